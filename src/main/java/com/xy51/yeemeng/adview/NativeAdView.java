@@ -26,8 +26,8 @@ import com.xy51.yeemeng.bean.XYAdInfo;
 import com.xy51.yeemeng.manager.AdManager;
 import com.xy51.yeemeng.net.ApiService;
 import com.xy51.yeemeng.net.HttpCallback;
-import com.xy51.yeemeng.utils.DisplayHelper;
-import com.xy51.yeemeng.utils.SelectorUtil;
+import com.lordalia.stvgamesdk.plugin.utils.DisplayHelper;
+import com.lordalia.stvgamesdk.plugin.utils.SelectorUtil;
 
 /**
  * Ad view that shows an image ad from XYAdInfo, reports click and completion tracking, and reports

@@ -28,8 +28,8 @@ import com.xy51.yeemeng.manager.AdManager;
 import com.xy51.yeemeng.manager.RoleResult;
 import com.xy51.yeemeng.net.ApiService;
 import com.xy51.yeemeng.net.HttpCallback;
-import com.xy51.yeemeng.utils.DisplayHelper;
-import com.xy51.yeemeng.utils.SelectorUtil;
+import com.lordalia.stvgamesdk.plugin.utils.DisplayHelper;
+import com.lordalia.stvgamesdk.plugin.utils.SelectorUtil;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

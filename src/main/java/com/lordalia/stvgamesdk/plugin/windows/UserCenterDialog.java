@@ -116,7 +116,7 @@ import com.lordalia.stvgamesdk.plugin.utils.ToastUtil;
 import com.lordalia.stvgamesdk.plugin.utils.UserInfoChangeObservable;
 import com.lordalia.stvgamesdk.plugin.utils.UserLogout;
 import com.lordalia.stvgamesdk.plugin.utils.UserLogoutObservable;
-import com.lordalia.stvgamesdk.plugin.widgets.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lordalia.stvgamesdk.plugin.widgets.CustomRelativeLayout;
 import com.lordalia.stvgamesdk.plugin.widgets.H5CloudCenterView;
 import com.lordalia.stvgamesdk.plugin.widgets.PercentFrameLayout;

@@ -15,7 +15,7 @@ import com.lordalia.stvgamesdk.plugin.module.shopping.bean.AddressItem;
 import com.lordalia.stvgamesdk.plugin.net.Api;
 import com.lordalia.stvgamesdk.plugin.net.JsonCallback;
 import com.lordalia.stvgamesdk.plugin.utils.ToastUtil;
-import com.lordalia.stvgamesdk.plugin.widgets.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.lordalia.stvgamesdk.plugin.windows.BaseDialog;
 
 import java.util.List;
