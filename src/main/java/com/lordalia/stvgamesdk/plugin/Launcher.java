@@ -688,6 +688,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
                 }
             }
         });
+        changeRunType();
     }
 
     /**
@@ -1250,6 +1251,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
             public void onComplete() {
                 isLogining = false;
                 GameHandbookWindow.showHandbook(mActivity);
+                FloatMenuBtnWindow.showFloatMenuBtn(mActivity);
             }
         });
         userLogin.userLoginByCpp();

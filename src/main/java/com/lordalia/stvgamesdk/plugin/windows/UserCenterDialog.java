@@ -1367,7 +1367,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
 
     }
 
-    private IMBoxFragment imBoxFragment;
+    private IMBoxFragment imBoxFragment = new IMBoxFragment();
    
 
     public void showImFragment() {

@@ -1,0 +1,8 @@
+package com.lordalia.stvgamesdk.plugin.bean;
+
+/**
+ * 日志记录
+ */
+public class LogBean {
+
+}

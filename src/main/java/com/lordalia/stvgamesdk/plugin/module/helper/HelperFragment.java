@@ -1,0 +1,20 @@
+package com.lordalia.stvgamesdk.plugin.module.helper;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lordalia.stvgamesdk.plugin.R;
+import com.lordalia.stvgamesdk.plugin.core.BaseFragment;
+
+/**
+ * 常见问题页面
+ */
+public class HelperFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_helper, container, false);
+    }
+}

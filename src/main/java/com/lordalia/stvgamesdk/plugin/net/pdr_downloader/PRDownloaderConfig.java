@@ -1,0 +1,58 @@
+package com.lordalia.stvgamesdk.plugin.net.pdr_downloader;
+
+/**
+ * 下载库配置（超时单位毫秒）
+ */
+public class PRDownloaderConfig {
+
+    private boolean databaseEnabled;
+    private int readTimeout;
+    private int connectTimeout;
+
+    private PRDownloaderConfig(Builder builder) {
+        databaseEnabled = builder.databaseEnabled;
+        readTimeout = builder.readTimeout;
+        connectTimeout = builder.connectTimeout;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public boolean isDatabaseEnabled() {
+        return databaseEnabled;
+    }
+
+    public int getReadTimeout() {
+        return readTimeout;
+    }
+
+    public int getConnectTimeout() {
+        return connectTimeout;
+    }
+
+    public static class Builder {
+        private boolean databaseEnabled;
+        private int readTimeout = 20000;
+        private int connectTimeout = 20000;
+
+        public Builder setDatabaseEnabled(boolean databaseEnabled) {
+            this.databaseEnabled = databaseEnabled;
+            return this;
+        }
+
+        public Builder setReadTimeout(int readTimeout) {
+            this.readTimeout = readTimeout;
+            return this;
+        }
+
+        public Builder setConnectTimeout(int connectTimeout) {
+            this.connectTimeout = connectTimeout;
+            return this;
+        }
+
+        public PRDownloaderConfig build() {
+            return new PRDownloaderConfig(this);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.lordalia.stvgamesdk.plugin.windows;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lordalia.stvgamesdk.plugin.R;
+import com.lordalia.stvgamesdk.plugin.constant.Constant;
+import com.lordalia.stvgamesdk.plugin.utils.QRCodeUtil;
+
+/**
+ * 常见问题：扫码在手机上查看
+ */
+public class UserQuestionDialog extends BaseDialog {
+
+    public UserQuestionDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.layout_user_question_dialog;
+    }
+
+    @Override
+    public void initView(View contentView) {
+        ((ImageView) contentView.findViewById(R.id.iv_qr_code)).setImageBitmap(QRCodeUtil.generateQrCodeBitmap(mContext, Constant.QR_URL + Constant.SWITCH_FAQ, null));
+        View btnOk = contentView.findViewById(R.id.btn_ok);
+        btnOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        btnOk.requestFocus();
+    }
+}
