@@ -56,6 +56,7 @@ import java.util.concurrent.Executors;
  * </pre>
  * Paths are matched after collapsing repeated slashes. {@link #failNext} makes the next request
  * to a path answer {"code": code, "msg": message} (for a file path: that HTTP status, or 500).
+ * {@link #setRoute} replaces a route's answer (tests set other answers with it).
  */
 public final class BackendStub {
 
@@ -175,6 +176,11 @@ public final class BackendStub {
         body.addProperty("msg", message);
         body.add("data", JsonNull.INSTANCE);
         failures.put(normalize(path), body);
+    }
+
+    /** From now on {@code path} answers {@code body} (JSON text) in place of the data file's route. */
+    public synchronized void setRoute(String path, String body) {
+        routes.add(normalize(path), JsonParser.parseString(body));
     }
 
     /** Fills in an address as the phone page behind the address QR code does; it becomes the default. */

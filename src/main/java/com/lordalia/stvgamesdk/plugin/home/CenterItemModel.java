@@ -42,6 +42,10 @@ public class CenterItemModel {
         return title;
     }
 
+    public String getDescribe() {
+        return describe;
+    }
+
     public View.OnClickListener getOnClickListener() {
         return onClickListener;
     }

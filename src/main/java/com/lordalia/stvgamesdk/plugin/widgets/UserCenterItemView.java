@@ -18,11 +18,12 @@ import com.lordalia.stvgamesdk.plugin.utils.DisplayHelper;
 import com.lordalia.stvgamesdk.plugin.utils.SelectorUtil;
 
 /**
- * 个人中心左侧菜单项：图标、标题和红点；获焦高亮，选中（当前页面）时淡色背景
+ * 个人中心左侧菜单项：图标、标题、描述和红点；获焦高亮，选中（当前页面）时淡色背景
  */
 public class UserCenterItemView extends LinearLayout {
     private final ImageView ivIcon;
     private final TextView tvTitle;
+    private final TextView tvDescribe;
     private final View redPoint;
     private CenterItemModel centerItemModel;
 
@@ -49,9 +50,20 @@ public class UserCenterItemView extends LinearLayout {
         tvTitle.setTextColor(new ColorStateList(
                 new int[][]{{android.R.attr.state_focused}, {android.R.attr.state_selected}, {}},
                 new int[]{Color.parseColor("#FFE600"), Color.WHITE, Color.parseColor("#B3FFFFFF")}));
+        tvDescribe = new TextView(context);
+        tvDescribe.setDuplicateParentStateEnabled(true);
+        tvDescribe.setSingleLine(true);
+        tvDescribe.setEllipsize(TextUtils.TruncateAt.END);
+        tvDescribe.setTextSize(TypedValue.COMPLEX_UNIT_PX, helper.getSizeByMinWidth(20));
+        tvDescribe.setTextColor(Color.parseColor("#80FFFFFF"));
+        LinearLayout texts = new LinearLayout(context);
+        texts.setOrientation(VERTICAL);
+        texts.setDuplicateParentStateEnabled(true);
+        texts.addView(tvTitle);
+        texts.addView(tvDescribe);
         LayoutParams titleLp = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
         titleLp.leftMargin = helper.getSizeByMinWidth(16);
-        addView(tvTitle, titleLp);
+        addView(texts, titleLp);
 
         redPoint = new View(context);
         GradientDrawable dot = new GradientDrawable();
@@ -69,6 +81,8 @@ public class UserCenterItemView extends LinearLayout {
             ivIcon.setImageResource(model.getIconRes());
         }
         tvTitle.setText(model.getTitle());
+        tvDescribe.setText(model.getDescribe());
+        tvDescribe.setVisibility(TextUtils.isEmpty(model.getDescribe()) ? GONE : VISIBLE);
         redPoint.setVisibility(model.isShowRedPoint() ? VISIBLE : GONE);
     }
 
