@@ -59,9 +59,13 @@ public class AdViewTest {
         }
     }
 
-    /** Reward ad: shows, counts down, back prompt pauses, continue resumes, end reports and grants the reward. */
+    /**
+     * Reward ad: shows and counts down; back pauses behind the exit prompt, continue resumes, exit
+     * tells onUserExit; at the end a completion answer of 200 (and only that) grants the reward.
+     * Reports of each step reach the stand-in. (One method: the plug-in tolerates two launches per class.)
+     */
     @Test
-    public void rewardAdCountsDownAndGrantsReward() throws Exception {
+    public void rewardAdCountsDownAndGatesReward() throws Exception {
         start();
         launcher.onMessage("{\"ad\":\"reward\"}");
         Dialog dialog = rewardDialog();
@@ -79,58 +83,53 @@ public class AdViewTest {
         assertEquals(left - 3, seconds(text(ad, R.id.tv_duration)));
         left -= 3;
 
-        // back: the exit prompt with the seconds left, playback paused
+        // back: the exit prompt with the seconds left, playback paused; continue resumes
         back(dialog);
         assertEquals(View.VISIBLE, ad.findViewById(R.id.rl_exit_container).getVisibility());
         assertEquals("继续观看" + left + "秒即可领奖，确定要退出吗？", text(ad, R.id.tv_exit_tips));
         assertEquals(SuperPlayerDef.PlayerState.PAUSE, video.getPlayerState());
         idle(2000);
         assertEquals(left, seconds(text(ad, R.id.tv_duration)));
-
-        // continue: prompt gone, playback goes on to the end
         ad.findViewById(R.id.btn_go_on).performClick();
         assertEquals(View.GONE, ad.findViewById(R.id.rl_exit_container).getVisibility());
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, video.getPlayerState());
-        idle(left * 1000 + 100);
-        assertEquals("0秒", text(ad, R.id.tv_duration));
+        idle(1000);
+        assertEquals(left - 1, seconds(text(ad, R.id.tv_duration)));
 
-        // the end goes to the completion track, then the stand-in; its 200 grants the reward
-        assertTrue(waitRequest("/track/comp", "s", "15"));
-        assertTrue(waitRequest(AD + "adCompleteReport", "adPlace", "2"));
-        assertTrue(game.waitForCall("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"reward\"}"));
-        assertEquals(View.VISIBLE, ad.findViewById(R.id.rl_exit_container).getVisibility());
-        assertEquals("奖励已发放", text(ad, R.id.tv_exit_tips));
-        assertEquals(View.GONE, ad.findViewById(R.id.btn_exit).getVisibility());
-
-        // leaving after the reward: the listener hears onUserExit, the close is reported
-        ad.findViewById(R.id.btn_go_on).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(game.waitForCall("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"exit\"}"));
-        assertTrue(waitRequest(AD + "adReport", "event", "3"));
-    }
-
-    /** Reward ad: exiting from the prompt tells onUserExit; a completion answer other than 200 grants nothing. */
-    @Test
-    public void rewardAdExitAndRefusedCompletion() throws Exception {
-        start();
-        launcher.onMessage("{\"ad\":\"reward\"}");
-        Dialog dialog = rewardDialog();
-        RewardAdView ad = find(dialog.getWindow().getDecorView(), RewardAdView.class);
+        // back, exit: the listener hears onUserExit, the ad closes and reports it
         back(dialog);
         ad.findViewById(R.id.btn_exit).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(game.waitForCall("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"exit\"}"));
         assertTrue(waitRequest(AD + "adReport", "event", "3"));
 
+        // watched to the end but the stand-in answers 500: no reward, no prompt
         game.backend.failNext(AD + "adCompleteReport", 500, "busy");
         launcher.onMessage("{\"ad\":\"reward\"}");
-        final Dialog second = rewardDialog();
-        ad = find(second.getWindow().getDecorView(), RewardAdView.class);
+        dialog = rewardDialog();
+        ad = find(dialog.getWindow().getDecorView(), RewardAdView.class);
         idle(16000);
-        assertTrue(waitRequest(AD + "adCompleteReport", "adPlace", "2"));
-        HostGame.waitFor(1000, () -> false);
+        assertTrue(HostGame.waitFor(5000, () -> game.backend.requests(AD + "adCompleteReport").size() == 1));
+        HostGame.waitFor(500, () -> false);
         assertNull(game.called("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"reward\"}"));
         assertEquals(View.GONE, ad.findViewById(R.id.rl_exit_container).getVisibility());
+        back(dialog);
+        ad.findViewById(R.id.btn_exit).performClick();
+
+        // watched to the end: completion track (seconds played), stand-in, code 200 -> reward granted
+        launcher.onMessage("{\"ad\":\"reward\"}");
+        dialog = rewardDialog();
+        ad = find(dialog.getWindow().getDecorView(), RewardAdView.class);
+        idle(16000);
+        assertEquals("0秒", text(ad, R.id.tv_duration));
+        assertTrue(waitRequest("/track/comp", "s", "15"));
+        assertTrue(HostGame.waitFor(5000, () -> game.backend.requests(AD + "adCompleteReport").size() == 2));
+        assertTrue(game.waitForCall("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"reward\"}"));
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.rl_exit_container).getVisibility());
+        assertEquals("奖励已发放", text(ad, R.id.tv_exit_tips));
+        assertEquals(View.GONE, ad.findViewById(R.id.btn_exit).getVisibility());
+        ad.findViewById(R.id.btn_go_on).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /** Native ad: a listed scene shows it with title, text and image; reports; click; close removes it. */

@@ -1,6 +1,7 @@
 package com.lordalia.stvgamesdk.plugin;
 
 import android.app.Dialog;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,6 @@ public class LaunchTest {
 
     @After
     public void tearDown() {
-        for (org.robolectric.shadows.ShadowLog.LogItem i : org.robolectric.shadows.ShadowLog.getLogs()) if (i.type >= 5) System.out.println("DIAG " + i);
         game.stop();
     }
 
@@ -91,6 +91,7 @@ public class LaunchTest {
                 "dpi", "tvOrPhone", "mac", "control_device"}) {
             assertEquals(fact, 1, count("onEventValue(DEV_PLUGIN_" + fact + ", "));
         }
+        assertNotNull(game.called("onEventValue(DEV_PLUGIN_brand, " + Build.BRAND + ", "));
 
         assertSame(launcher, game.launch());
         assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.lordalia.pay.virtual.PayParams;
 import com.lordalia.pay.virtual.XYSDK;
 import com.lordalia.stvgamesdk.plugin.bean.InitInfo;
+import com.lordalia.stvgamesdk.plugin.manager.RemotePayLoginManager;
 import com.lordalia.stvgamesdk.plugin.utils.PreferenceUitl;
 import com.lordalia.stvgamesdk.plugin.windows.LoadingView;
 import com.lordalia.stvgamesdk.plugin.windows.MyAlertDialog;
@@ -48,17 +49,16 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
+        // 每个方法如同新进程：没有 Launcher、没有挂起的登录、没有绑在上个方法 Application 上的接收器
         Launcher.instance = null;
-        Field parked = Launcher.class.getDeclaredField("loginRunable");
-        parked.setAccessible(true);
-        parked.set(null, null);
+        clearStatic(Launcher.class, "loginRunable");
+        clearStatic(RemotePayLoginManager.class, "instance");
         game = HostGame.start(false);
         launcher = game.launch();
     }
 
     @After
     public void tearDown() {
-        for (org.robolectric.shadows.ShadowLog.LogItem i : org.robolectric.shadows.ShadowLog.getLogs()) if (i.type >= 5) System.out.println("DIAG " + i);
         game.stop();
     }
 
@@ -90,7 +90,7 @@ public class LoginTest {
                 + game.backend.requests("/game-center/login/autologin").size());
     }
 
-    /** Job 4: showExit(0) asks, confirming tells the host onExit and ends (System.exit blocked here). */
+    /** Job 4: showExit(0) asks, confirming tells the host onExit and ends; releaseSDK tears down and ends (exits blocked here). */
     @Test
     public void exitConfirmTellsHostAndEnds() throws Exception {
         waitStartUp();
@@ -100,6 +100,17 @@ public class LoginTest {
         assertEquals(0, confirmBlockingExit(dialog));
         assertNotNull(game.called("onExit()"));
         assertTrue(game.activity.isFinishing());
+
+        assertTrue(loadingShowing());
+        assertEquals(0, exitStatus(new Runnable() {
+            @Override
+            public void run() {
+                Launcher.releaseSDK();
+            }
+        }));
+        assertNull(Launcher.getInstance());
+        assertNull(Launcher.activity);
+        assertFalse(loadingShowing());
     }
 
     /** Job 4: showExit(2) shows the revoke text; confirming clears the token and consent flags, then exits. */
@@ -262,6 +273,12 @@ public class LoginTest {
 
     //===================== helpers =====================
 
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
     private void waitStartUp() throws Exception {
         assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {
             @Override
@@ -313,9 +330,19 @@ public class LoginTest {
         return view.getText().toString();
     }
 
-    /** Clicks the dialog's confirm button with System.exit blocked; returns the exit status asked for (-1: none). */
+    /** Clicks the dialog's confirm button with exits blocked; returns the exit status asked for (-1: none). */
+    private static int confirmBlockingExit(final Dialog dialog) {
+        return exitStatus(new Runnable() {
+            @Override
+            public void run() {
+                dialog.findViewById(R.id.btn_alert_ok).performClick();
+            }
+        });
+    }
+
+    /** Runs the action with System.exit / Runtime.exit blocked; returns the exit status asked for (-1: none). */
     @SuppressWarnings("removal")
-    private static int confirmBlockingExit(Dialog dialog) {
+    private static int exitStatus(Runnable action) {
         final int[] status = {-1};
         SecurityManager old = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -334,7 +361,7 @@ public class LoginTest {
             }
         });
         try {
-            dialog.findViewById(R.id.btn_alert_ok).performClick();
+            action.run();
         } catch (SecurityException e) {
             // 退出被拦下
         } finally {

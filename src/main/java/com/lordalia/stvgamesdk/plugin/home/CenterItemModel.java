@@ -13,6 +13,10 @@ public class CenterItemModel {
     private String title;
     private String describe;
     private String subTitle;
+    /**
+     * 菜单项自身的动作（构造时传入），点击时在 setOnClickListener 设的监听（切换页面）之后执行
+     */
+    private final View.OnClickListener action;
     private View.OnClickListener onClickListener;
     private View.OnFocusChangeListener onFocusChangeListener;
     private YTSFragment fragment;
@@ -31,7 +35,7 @@ public class CenterItemModel {
         this.title = title;
         this.describe = describe;
         this.subTitle = subTitle;
-        this.onClickListener = onClickListener;
+        this.action = onClickListener;
     }
 
     public int getIconRes() {
@@ -47,7 +51,17 @@ public class CenterItemModel {
     }
 
     public View.OnClickListener getOnClickListener() {
-        return onClickListener;
+        if (onClickListener == null || action == null) {
+            return onClickListener != null ? onClickListener : action;
+        }
+        final View.OnClickListener first = onClickListener;
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                first.onClick(v);
+                action.onClick(v);
+            }
+        };
     }
 
     public void setOnClickListener(View.OnClickListener onClickListener) {

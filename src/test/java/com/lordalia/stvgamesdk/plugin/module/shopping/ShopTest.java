@@ -2,8 +2,10 @@ package com.lordalia.stvgamesdk.plugin.module.shopping;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -15,21 +17,25 @@ import com.lordalia.stvgamesdk.plugin.R;
 import com.lordalia.stvgamesdk.plugin.framework.fragment.FragmentLayoutManager;
 import com.lordalia.stvgamesdk.plugin.framework.fragment.YTSFragment;
 import com.lordalia.stvgamesdk.plugin.module.minemoudle.home.MineBoxFragment;
-import com.lordalia.stvgamesdk.plugin.module.shopping.bean.MallProduct;
+import com.lordalia.stvgamesdk.plugin.module.minemoudle.home.MineFragment;
 import com.lordalia.stvgamesdk.plugin.module.shopping.bean.OrderItem;
 import com.lordalia.stvgamesdk.plugin.windows.PayToastDialog;
+import com.lordalia.stvgamesdk.plugin.widgets.UserCenterItemView;
 import com.lordalia.stvgamesdk.plugin.windows.UserCenterDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +45,7 @@ import stub.backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,13 +54,21 @@ import static org.junit.Assert.assertTrue;
  * centre and its "卡片商场" item; "my orders" from the mine page behind the user row.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi-notouch")
 public class ShopTest {
     private static final String MALL = BackendStub.MALL;
     private HostGame game;
     private UserCenterDialog centre;
 
+    /** The game closes: its windows go, the user centre is released, the stand-in stops. */
     @After
     public void tearDown() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        UserCenterDialog.releaseUserCenter();
         if (game != null) {
             game.stop();
         }
@@ -72,7 +87,7 @@ public class ShopTest {
         for (int i = 0; i < ids.length; i++) {
             ids[i] = adapter.getData(i).getId();
         }
-        assertEquals("[101, 102, 103, 201, 202]", java.util.Arrays.toString(ids));
+        assertEquals("[101, 102, 103, 201, 202]", Arrays.toString(ids));
         assertEquals("¥9.9  支付", text(page, R.id.tv_pay_price));
         assertEquals("￥19.9", text(page, R.id.tvOriginalPrice));
         assertEquals(3, images.getAdapter().getItemCount());
@@ -89,7 +104,7 @@ public class ShopTest {
         select(products, 4);
         assertEquals("¥39  支付", text(page, R.id.tv_pay_price));
         assertEquals(View.GONE, page.findViewById(R.id.tvOriginalPrice).getVisibility());
-        assertEquals(3 + 1, adapter.getSelectedPosition());
+        assertEquals(4, adapter.getSelectedPosition());
     }
 
     /**
@@ -112,9 +127,13 @@ public class ShopTest {
         final String orderNo = game.backend.lastOrderNo();
         assertEquals("201", game.backend.requests(MALL + "order/createOrder").get(0).get("productId"));
         // StvPayEvent: the pay notice, then the discount lookup with the order's price as a shop order (goods type 4)
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(notice instanceof PayToastDialog);
-        notice.findViewById(R.id.btn_pay_toast_ok).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof PayToastDialog;
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_toast_ok).performClick();
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -205,6 +224,7 @@ public class ShopTest {
             }
         });
         assertEquals(1, game.backend.requests(MALL + "address/getEditUrl").size());
+        assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
         assertTrue(qr.isShowing());
         Map<String, String> address = new HashMap<>();
         address.put("receiverName", "李四");
@@ -218,6 +238,7 @@ public class ShopTest {
             }
         });
         assertFalse(qr.isShowing());
+        assertEquals("地址获取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新地址 8 号", text(page, R.id.tv_receiver_info));
 
         game.backend.failNext(MALL + "order/confirmAddress", 500, "refused");
@@ -332,10 +353,11 @@ public class ShopTest {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "确认地址".equals(text(dialogView, R.id.tv_confirm_address));
+                return !text(dialogView, R.id.tv_name_phone).isEmpty();
             }
         });
         assertEquals("收件人1 138****5678", text(dialogView, R.id.tv_name_phone));
+        assertEquals("确认地址", text(dialogView, R.id.tv_confirm_address));
         assertEquals("订单号：" + toShip, text(dialogView, R.id.tv_order_no));
         game.backend.failNext(MALL + "order/confirmAddress", 500, "refused");
         dialogView.findViewById(R.id.tv_confirm_address).performClick();
@@ -380,9 +402,15 @@ public class ShopTest {
             assertEquals(titles[i], text(row(timeline, i), R.id.tv_title));
             assertEquals(times[i], text(row(timeline, i), R.id.tv_time));
         }
-        assertTrue(detail[0].onBackPressed());
+        // back: the detail, then my orders, back to the mine page
+        centre.onBackPressed();
         assertFalse(detail[0].isAdded());
         assertFalse(orders.isHidden());
+        centre.onBackPressed();
+        assertFalse(orders.isAdded());
+        assertTrue(manager.getFocusedFragment() instanceof MineFragment);
+        assertFalse(manager.getFocusedFragment().isHidden());
+        assertTrue(centre.isShowing());
     }
 
     //===================== helpers =====================
@@ -412,11 +440,20 @@ public class ShopTest {
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         game.backend.stop();
         game.backend = BackendStub.start(file);
+        // each test is a new game process: the plug-in's launcher of the previous test (and the
+        // loading window it keeps for that test's activity) must not carry over
+        Field launcher = Launcher.class.getDeclaredField("instance");
+        launcher.setAccessible(true);
+        launcher.set(null, null);
         game.launch();
         Launcher.userLogin();
         assertTrue(game.waitForCall("callNativeLogin"));
-        UserCenterDialog.showUserCenter(game.activity);
+        // the player presses the menu key
+        View decor = game.activity.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
         centre = UserCenterDialog.getUserCenterDialog();
+        assertTrue(centre.isShowing());
         centre.onWindowFocusChanged(true);
     }
 
@@ -430,15 +467,11 @@ public class ShopTest {
                 return item[0] != null;
             }
         });
-        System.out.println("DBG item " + item[0].getParent() + " " + System.currentTimeMillis());
-        ((View) item[0].getParent()).performClick();
-        HostGame.waitFor(2000, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return false;
-            }
-        });
-        System.out.println("DBG box " + centre.getFragmentLayoutManager().getYTSFragment(ShoppingBoxFragment.class) + " focused " + centre.getFragmentLayoutManager().getFocusedFragment() + " list " + centre.getWindow().getDecorView().findViewById(R.id.rv_product_list));
+        View menuItem = item[0];
+        while (!(menuItem instanceof UserCenterItemView)) {
+            menuItem = (View) menuItem.getParent();
+        }
+        menuItem.performClick();
         final ShoppingFragment[] shop = new ShoppingFragment[1];
         waitUntil(new Callable<Boolean>() {
             @Override
@@ -459,6 +492,7 @@ public class ShopTest {
     /** Focuses the user row (the mine page) and clicks "my orders"; returns the order page. */
     private MyOrderFragment openMyOrders() throws Exception {
         final View userRow = centre.getWindow().getDecorView().findViewById(R.id.rl_userinfo);
+        // the menu is built for the logged-in player
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -478,6 +512,13 @@ public class ShopTest {
         mine[0].getView().findViewById(R.id.rl_my_order).performClick();
         MyOrderFragment orders = (MyOrderFragment) mine[0].getFragmentLayoutManager().getYTSFragment(MyOrderFragment.class);
         assertTrue(mine[0].isHidden());
+        final RecyclerView list = (RecyclerView) orders.getView().findViewById(R.id.rv_orders);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() > 0;
+            }
+        });
         return orders;
     }
 

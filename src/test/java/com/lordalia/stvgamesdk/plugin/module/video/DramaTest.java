@@ -68,6 +68,7 @@ public class DramaTest {
         idle(200);
         holder(list, 2).requestFocus();
         idle(450);
+        Thread.sleep(300); // real time only: a begin report sent this early would arrive meanwhile
         assertFalse(hasReport("1", "300301"));
         idle(100);
         assertTrue(waitReport("1", "300301"));
@@ -75,6 +76,7 @@ public class DramaTest {
         assertFalse(hasReport("1", "300201"));
 
         // near the end of the list the next (last) page is loaded, and no page after it
+        assertEquals(1, game.backend.requests(ALBUMS).size());
         list.scrollToPosition(9);
         assertTrue(HostGame.waitFor(5000, () -> game.backend.requests(ALBUMS).size() == 2
                 && ((VideoDramaListAdapter) list.getAdapter()).getData(11) != null));
