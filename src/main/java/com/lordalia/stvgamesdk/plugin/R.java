@@ -845,9 +845,6 @@ public final class R {
         public static final int h7_bind_phone_bound = 0x360B04DE;
         public static final int h7_bind_phone_unbound = 0x360B04DF;
         public static final int h7_cloud_vip_hint = 0x360B04E0;
-        public static final int h7_coupon_empty = 0x360B04E1;
-        public static final int h7_coupon_hint = 0x360B04E2;
-        public static final int h7_coupon_load_failed = 0x360B04E3;
         public static final int h7_gift_empty = 0x360B04E4;
         public static final int h7_gift_hint = 0x360B04E5;
         public static final int h7_gift_load_failed = 0x360B04E6;
