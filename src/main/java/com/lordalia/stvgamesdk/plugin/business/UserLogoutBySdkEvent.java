@@ -1,9 +1,6 @@
 package com.lordalia.stvgamesdk.plugin.business;
 
-import android.text.TextUtils;
-
-import com.lordalia.stvgamesdk.plugin.Launcher;
-import com.lordalia.stvgamesdk.plugin.utils.OnlineConfigHelper;
+import com.lordalia.stvgamesdk.plugin.utils.ChannelUtils;
 
 /**
  * 游戏发起的退出/注销：三方登录渠道交给渠道 SDK（虚拟层），其余由插件自己处理
@@ -22,26 +19,13 @@ public class UserLogoutBySdkEvent {
      * 当前渠道是否三方登录渠道
      */
     public static boolean isThirdLoginChannel() {
-        return isCurrentChannelIn(KEY_THIRD_LOGIN_CHANNEL);
+        return ChannelUtils.isCurrentChannelIn(KEY_THIRD_LOGIN_CHANNEL);
     }
 
     /**
      * 当前三方渠道是否配置为使用插件自己的退出框
      */
     public static boolean isThirdChannelUsexyExit() {
-        return isCurrentChannelIn(KEY_THIRD_CHANNEL_USE_XY_EXIT);
-    }
-
-    private static boolean isCurrentChannelIn(String key) {
-        String channels = OnlineConfigHelper.getInstance().getOnlineConfigParams(key);
-        if (TextUtils.isEmpty(channels) || Launcher.mChannel == null) {
-            return false;
-        }
-        for (String channel : channels.split(",")) {
-            if (Launcher.mChannel.equalsIgnoreCase(channel.trim())) {
-                return true;
-            }
-        }
-        return false;
+        return ChannelUtils.isCurrentChannelIn(KEY_THIRD_CHANNEL_USE_XY_EXIT);
     }
 }

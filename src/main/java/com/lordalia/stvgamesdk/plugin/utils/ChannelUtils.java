@@ -72,7 +72,14 @@ public class ChannelUtils {
      * 在线参数 close_authentication 里列出的渠道（逗号分隔）关闭实名认证
      */
     public static boolean isCloseAuthentication() {
-        String channels = OnlineConfigHelper.getInstance().getOnlineConfigParams("close_authentication");
+        return isCurrentChannelIn("close_authentication");
+    }
+
+    /**
+     * 当前渠道是否列在在线参数 key 里（逗号分隔，不区分大小写）
+     */
+    public static boolean isCurrentChannelIn(String key) {
+        String channels = OnlineConfigHelper.getInstance().getOnlineConfigParams(key);
         if (TextUtils.isEmpty(channels) || Launcher.mChannel == null) {
             return false;
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.text.TextUtils;
 
 import com.lordalia.stvgamesdk.plugin.Launcher;
 
@@ -34,16 +33,7 @@ public class Utils {
      * 在线参数 force_use_xiaoy 里列出的渠道（逗号分隔，不区分大小写）强制使用小Y支付
      */
     public static boolean useXiaoYPay(Context context) {
-        String channels = OnlineConfigHelper.getInstance().getOnlineConfigParams("force_use_xiaoy");
-        if (TextUtils.isEmpty(channels) || Launcher.mChannel == null) {
-            return false;
-        }
-        for (String channel : channels.split(",")) {
-            if (Launcher.mChannel.equalsIgnoreCase(channel.trim())) {
-                return true;
-            }
-        }
-        return false;
+        return ChannelUtils.isCurrentChannelIn("force_use_xiaoy");
     }
 
     /**
