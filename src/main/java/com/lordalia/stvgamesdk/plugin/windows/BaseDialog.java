@@ -90,6 +90,20 @@ public abstract class BaseDialog extends Dialog {
         }
     }
 
+    /**
+     * 提示类弹窗：确定按钮（btn_ok）关闭弹窗并获得焦点
+     */
+    protected void bindOkButton(View contentView) {
+        View btnOk = contentView.findViewById(R.id.btn_ok);
+        btnOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        btnOk.requestFocus();
+    }
+
     @Override
     public void dismiss() {
         hideLoadingView();

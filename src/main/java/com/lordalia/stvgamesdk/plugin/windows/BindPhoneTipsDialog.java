@@ -26,13 +26,6 @@ public class BindPhoneTipsDialog extends BaseDialog {
     @Override
     public void initView(View contentView) {
         ((TextView) contentView.findViewById(R.id.txt_hint)).setText("1".equals(type) ? R.string.h7_bind_phone_bound : R.string.h7_bind_phone_unbound);
-        View btnOk = contentView.findViewById(R.id.btn_ok);
-        btnOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        btnOk.requestFocus();
+        bindOkButton(contentView);
     }
 }

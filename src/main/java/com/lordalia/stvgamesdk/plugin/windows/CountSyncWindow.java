@@ -26,13 +26,6 @@ public class CountSyncWindow extends BaseDialog {
     @Override
     public void initView(View contentView) {
         ((ImageView) contentView.findViewById(R.id.iv_qr_code)).setImageBitmap(QRCodeUtil.generateQrCodeBitmap(mContext, Constant.QR_URL + Constant.SWITCH_DOWN_PHGAME, null));
-        View btnOk = contentView.findViewById(R.id.btn_ok);
-        btnOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        btnOk.requestFocus();
+        bindOkButton(contentView);
     }
 }

@@ -26,13 +26,6 @@ public class CustomServiceWindow extends BaseDialog {
     @Override
     public void initView(View contentView) {
         ((ImageView) contentView.findViewById(R.id.iv_qr_code)).setImageBitmap(QRCodeUtil.generateQrCodeBitmap(mContext, DatConfigManager.getInstance().getServiceQQQr(), null));
-        View btnOk = contentView.findViewById(R.id.btn_ok);
-        btnOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        btnOk.requestFocus();
+        bindOkButton(contentView);
     }
 }

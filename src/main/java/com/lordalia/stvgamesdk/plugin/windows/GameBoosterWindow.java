@@ -21,13 +21,6 @@ public class GameBoosterWindow extends BaseDialog {
 
     @Override
     public void initView(View contentView) {
-        View btnOk = contentView.findViewById(R.id.btn_ok);
-        btnOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        btnOk.requestFocus();
+        bindOkButton(contentView);
     }
 }

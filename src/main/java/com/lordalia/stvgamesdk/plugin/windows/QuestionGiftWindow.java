@@ -31,14 +31,7 @@ public class QuestionGiftWindow extends BaseDialog {
     public void initView(View contentView) {
         ((ImageView) contentView.findViewById(R.id.iv_qr_code)).setImageBitmap(QRCodeUtil.generateQrCodeBitmap(mContext, Constant.QR_URL + Constant.SWITCH_QUESTION + "&questionnaireId=" + questionnaireId, null));
         ((TextView) contentView.findViewById(R.id.txt_hint)).setText("感谢参与问卷调查，奖励 " + yCoin + " " + SubjectManager.getInstance().getPayDesc() + "，扫码领取");
-        View btnOk = contentView.findViewById(R.id.btn_ok);
-        btnOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        btnOk.requestFocus();
+        bindOkButton(contentView);
     }
 
     /**

@@ -32,14 +32,7 @@ public class QuestionnaireWindow extends BaseDialog {
     public void initView(View contentView) {
         ((ImageView) contentView.findViewById(R.id.iv_qr_code)).setImageBitmap(QRCodeUtil.generateQrCodeBitmap(mContext, Constant.QR_URL + Constant.SWITCH_QUESTION + "&questionnaireId=" + questionnaire.getsQuestionnaireId(), null));
         ((TextView) contentView.findViewById(R.id.txt_hint)).setText("扫码参与问卷调查，完成可获得 " + yCoin + " " + SubjectManager.getInstance().getPayDesc());
-        View btnOk = contentView.findViewById(R.id.btn_ok);
-        btnOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        btnOk.requestFocus();
+        bindOkButton(contentView);
     }
 
     /**
