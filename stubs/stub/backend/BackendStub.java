@@ -64,22 +64,13 @@ public final class BackendStub {
     public static final String PLAYLET = "/syhd-game-box/playlet/";
 
     /** One request the stand-in received. */
-    public static final class Recorded {
-        public final String method;
-        public final String url;
-        public final String path;
-        public final Map<String, String> params;
+    private static final class Recorded {
+        final String path;
+        final Map<String, String> params;
 
-        Recorded(String method, String url, String path, Map<String, String> params) {
-            this.method = method;
-            this.url = url;
+        Recorded(String path, Map<String, String> params) {
             this.path = path;
             this.params = Collections.unmodifiableMap(params);
-        }
-
-        @Override
-        public String toString() {
-            return method + " " + path + " " + params;
         }
     }
 
@@ -197,11 +188,6 @@ public final class BackendStub {
         addresses.add(0, address);
     }
 
-    /** Every request received so far, oldest first. */
-    public List<Recorded> requests() {
-        return new ArrayList<>(recorded);
-    }
-
     /** Parameters of every request received on {@code path}, oldest first. */
     public List<Map<String, String>> requests(String path) {
         String p = normalize(path);
@@ -233,19 +219,8 @@ public final class BackendStub {
             String path = normalize(uri.getRawPath() == null ? "/" : uri.getPath());
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(uri.getRawQuery(), params);
-            byte[] body = readAll(exchange.getRequestBody());
-            if (body.length > 0) {
-                String text = new String(body, StandardCharsets.UTF_8);
-                String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                if (type != null && type.contains("json")) {
-                    parseJson(text, params);
-                } else {
-                    parseForm(text, params);
-                }
-            }
-            String host = exchange.getRequestHeaders().getFirst("Host");
-            String url = uri.isAbsolute() ? uri.toString() : "http://" + host + uri;
-            recorded.add(new Recorded(exchange.getRequestMethod(), url, path, params));
+            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+            recorded.add(new Recorded(path, params));
 
             JsonElement fileText;
             JsonObject fileFailure = null;
@@ -297,9 +272,6 @@ public final class BackendStub {
                 return ok(GSON.toJsonTree(addresses));
             case MALL + "address/getEditUrl":
                 return ok(new JsonPrimitive(str(mall, "addressEditUrl") + "?xyAccount=" + nvl(p.get("xyAccount"))));
-            case MALL + "address/save":
-                saveAddress(p);
-                return ok(new JsonPrimitive(true));
             case PLAYLET + "queryAlbumList":
                 return albumPage(toInt(p.get("current"), 1), toInt(p.get("size"), 10));
             case PLAYLET + "queryAlbumDetail": {
@@ -535,16 +507,6 @@ public final class BackendStub {
             int i = pair.indexOf('=');
             String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
             params.put(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
-        }
-    }
-
-    private static void parseJson(String text, Map<String, String> params) {
-        JsonElement root = JsonParser.parseString(text);
-        if (root.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : root.getAsJsonObject().entrySet()) {
-                JsonElement v = e.getValue();
-                params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
-            }
         }
     }
 

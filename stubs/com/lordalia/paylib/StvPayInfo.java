@@ -53,10 +53,6 @@ public class StvPayInfo {
      */
     private String tvOrPhone;
 
-    public String getCorpId() {
-        return corpId;
-    }
-
     public void setCorpId(String corpId) {
         this.corpId = corpId;
     }
@@ -69,10 +65,6 @@ public class StvPayInfo {
         this.appId = appId;
     }
 
-    public String getAppChannel() {
-        return appChannel;
-    }
-
     public void setAppChannel(String appChannel) {
         this.appChannel = appChannel;
     }
@@ -83,10 +75,6 @@ public class StvPayInfo {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-    }
-
-    public String getOutTradeNo() {
-        return outTradeNo;
     }
 
     public void setOutTradeNo(String outTradeNo) {

@@ -2640,8 +2640,6 @@ public final class R {
         public static final int uc_sync_selector = 0x36060349;
         public static final int uc_wallet_selector = 0x3606034A;
         public static final int h7_btn_selector = 0x3606034B;
-        public static final int h7_dialog_bg = 0x3606034C;
-        public static final int h7_red_point = 0x3606034D;
         public static final int h7_vip = 0x3606034E;
         public static final int uc_cloud_game_focused = 0x3606034F;
         public static final int uc_cloud_game_normal = 0x36060350;
@@ -3072,8 +3070,6 @@ public final class R {
         public static final int h6_text_white = 0x360400CF;
         public static final int h6_text_gray = 0x360400D0;
         public static final int h6_text_orange = 0x360400D1;
-        public static final int h7_text_gray = 0x360400D2;
-        public static final int h7_text_white = 0x360400D3;
         public static final int h7_user_name = 0x360400D4;
     }
 }

@@ -35,8 +35,4 @@ public class YTSRuntime {
     public boolean isMiguAuthentication() {
         return miguAuthentication;
     }
-
-    public void setMiguAuthentication(boolean miguAuthentication) {
-        this.miguAuthentication = miguAuthentication;
-    }
 }

@@ -16,7 +16,7 @@ public class XYNativeAd {
     /**
      * 原生广告位
      */
-    public static final int AD_PLACE = 3;
+    private static final int AD_PLACE = 3;
 
     public interface NativeAdListener {
         void onAdShow();

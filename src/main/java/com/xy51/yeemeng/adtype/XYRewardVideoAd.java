@@ -18,7 +18,7 @@ public class XYRewardVideoAd {
     /**
      * 激励视频广告位
      */
-    public static final int AD_PLACE = 2;
+    private static final int AD_PLACE = 2;
 
     public interface RewardAdListener {
         void onAdShow();

@@ -35,63 +35,31 @@ public class XYAdInfo {
         return adId;
     }
 
-    public void setAdId(long adId) {
-        this.adId = adId;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public List<String> getTrackUrl() {
         return trackUrl;
-    }
-
-    public void setTrackUrl(List<String> trackUrl) {
-        this.trackUrl = trackUrl;
     }
 
     public String getClickTrack() {
         return clickTrack;
     }
 
-    public void setClickTrack(String clickTrack) {
-        this.clickTrack = clickTrack;
-    }
-
     public String getCompTrack() {
         return compTrack;
-    }
-
-    public void setCompTrack(String compTrack) {
-        this.compTrack = compTrack;
     }
 }

@@ -25,19 +25,19 @@ public class ApiService {
     /**
      * 激励广告播放完成上报
      */
-    public static final String AD_COMPLETE_REPORT = ApiConstant.SYHD_BOX_SDK + "ad/adCompleteReport";
+    private static final String AD_COMPLETE_REPORT = ApiConstant.SYHD_BOX_SDK + "ad/adCompleteReport";
     /**
      * 拉取广告位的广告
      */
-    public static final String AD_GET_INFO = ApiConstant.SYHD_BOX_SDK + "ad/getAdInfo";
+    private static final String AD_GET_INFO = ApiConstant.SYHD_BOX_SDK + "ad/getAdInfo";
     /**
      * 广告展示成功
      */
-    public static final String AD_SHOW_SUCCESS = ApiConstant.SYHD_BOX_SDK + "ad/adShowSuccess";
+    private static final String AD_SHOW_SUCCESS = ApiConstant.SYHD_BOX_SDK + "ad/adShowSuccess";
     /**
      * 广告事件上报（展示、关闭）
      */
-    public static final String AD_REPORT = ApiConstant.SYHD_BOX_SDK + "ad/adReport";
+    private static final String AD_REPORT = ApiConstant.SYHD_BOX_SDK + "ad/adReport";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /**

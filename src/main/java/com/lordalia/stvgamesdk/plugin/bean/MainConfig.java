@@ -9,9 +9,6 @@ public class MainConfig {
     private String describe;
     private boolean open;
 
-    public MainConfig() {
-    }
-
     public MainConfig(String title, String describe, boolean open) {
         this.title = title;
         this.describe = describe;

@@ -6,9 +6,6 @@ package com.lordalia.stvgamesdk.plugin.business;
 public abstract class ObservableEvent implements Runnable {
     private String data;
 
-    public ObservableEvent() {
-    }
-
     public String getData() {
         return data;
     }

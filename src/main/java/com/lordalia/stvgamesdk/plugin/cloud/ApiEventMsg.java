@@ -13,14 +13,6 @@ public class ApiEventMsg {
         this.event = event;
     }
 
-    public String getEvent() {
-        return event;
-    }
-
-    public Map<String, Object> getValue() {
-        return value;
-    }
-
     public void setValue(Map<String, Object> value) {
         this.value = value;
     }

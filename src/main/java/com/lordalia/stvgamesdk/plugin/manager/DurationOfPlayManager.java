@@ -97,17 +97,7 @@ public class DurationOfPlayManager {
         Map<String, String> params = baseParams(account);
         params.put("duration", String.valueOf((now - lastUploadTime) / 1000));
         lastUploadTime = now;
-        Api.gameDurationReported(params, new JsonCallback<String>() {
-            @Override
-            public void onResponse(String response) {
-                LOG.i(TAG, "duration reported");
-            }
-
-            @Override
-            public void onError(Exception e) {
-                LOG.i(TAG, "duration report error: " + e.getMessage());
-            }
-        });
+        Api.gameDurationReported(params, logged("duration"));
     }
 
     private void reportAFK(long idleSeconds) {
@@ -117,17 +107,21 @@ public class DurationOfPlayManager {
         }
         Map<String, String> params = baseParams(account);
         params.put("hangupTime", String.valueOf(idleSeconds));
-        Api.hangupReported(params, new JsonCallback<String>() {
+        Api.hangupReported(params, logged("afk"));
+    }
+
+    private static JsonCallback<String> logged(final String what) {
+        return new JsonCallback<String>() {
             @Override
             public void onResponse(String response) {
-                LOG.i(TAG, "afk reported");
+                LOG.i(TAG, what + " reported");
             }
 
             @Override
             public void onError(Exception e) {
-                LOG.i(TAG, "afk report error: " + e.getMessage());
+                LOG.i(TAG, what + " report error: " + e.getMessage());
             }
-        });
+        };
     }
 
     private Map<String, String> baseParams(LoginResult account) {

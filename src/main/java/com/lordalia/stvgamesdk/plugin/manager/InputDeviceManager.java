@@ -69,7 +69,10 @@ public class InputDeviceManager implements InputManager.InputDeviceListener {
         }
     }
 
-    private static boolean isGamePad(int sources) {
+    /**
+     * 输入源是否手柄或摇杆
+     */
+    public static boolean isGamePad(int sources) {
         return (sources & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD
                 || (sources & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK;
     }

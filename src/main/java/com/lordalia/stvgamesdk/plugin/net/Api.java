@@ -62,7 +62,7 @@ import okhttp3.Response;
 public class Api {
 
     private static final String TAG = "Api";
-    public static final int CODE_SUCCESS = 200;
+    private static final int CODE_SUCCESS = 200;
     private static Handler mainHandler;
     private static final Gson GSON = new Gson();
 
@@ -79,10 +79,7 @@ public class Api {
      * 跑马灯列表（JSON 数组）
      */
     public static void getMarquee(String appId, String channel, JsonCallback<String> callback) {
-        Map<String, String> params = new HashMap<>();
-        params.put("appId", appId);
-        params.put("channel", channel);
-        post(ApiConstant.GET_MARQUEE, params, callback);
+        post(ApiConstant.GET_MARQUEE, appChannel(appId, channel), callback);
     }
 
     public static void queryThirdAccountBinding(Map<String, String> params, JsonCallback<ThirdBindStatus> callback) {
@@ -100,40 +97,28 @@ public class Api {
      * dat 配置参数（param/init）：时长上报间隔、挂机时间、小Y支付应用 id 等
      */
     public static void getDatConfigParams(String appId, String channel, JsonCallback<ConfigBean> callback) {
-        Map<String, String> params = new HashMap<>();
-        params.put("appId", appId);
-        params.put("channel", channel);
-        post(ApiConstant.DAT_CONFIG_PARAMS, params, callback);
+        post(ApiConstant.DAT_CONFIG_PARAMS, appChannel(appId, channel), callback);
     }
 
     /**
      * 游戏侧边栏配置（用户中心菜单项）和在线参数
      */
     public static void getGameSideBarParams(String appId, String channel, JsonCallback<List<MainConfigNew>> callback) {
-        Map<String, String> params = new HashMap<>();
-        params.put("appId", appId);
-        params.put("channel", channel);
-        post(ApiConstant.GAME_SIDEBAR_CONFIG_PARAMS, params, callback);
+        post(ApiConstant.GAME_SIDEBAR_CONFIG_PARAMS, appChannel(appId, channel), callback);
     }
 
     /**
      * 游戏关闭的功能模块（菜单项 key 列表）
      */
     public static void getGameClosedModule(String appId, String channel, JsonCallback<List<String>> callback) {
-        Map<String, String> params = new HashMap<>();
-        params.put("appId", appId);
-        params.put("channel", channel);
-        post(ApiConstant.GET_GAME_CLOSED_MODULE, params, callback);
+        post(ApiConstant.GET_GAME_CLOSED_MODULE, appChannel(appId, channel), callback);
     }
 
     /**
      * 游戏停服信息：payStatus 为 "0" 时禁止支付
      */
     public static void checkGameAppClose(String appId, String channel, JsonCallback<OfflineGame> callback) {
-        Map<String, String> params = new HashMap<>();
-        params.put("appId", appId);
-        params.put("channel", channel);
-        post(ApiConstant.OFFLINE_GAME, params, callback);
+        post(ApiConstant.OFFLINE_GAME, appChannel(appId, channel), callback);
     }
 
     /**
@@ -491,6 +476,13 @@ public class Api {
     }
 
     //===================== 请求与解析 =====================
+
+    private static Map<String, String> appChannel(String appId, String channel) {
+        Map<String, String> params = new HashMap<>();
+        params.put("appId", appId);
+        params.put("channel", channel);
+        return params;
+    }
 
     private static <T> void post(final String url, Map<String, String> params, final JsonCallback<T> callback) {
         Map<String, String> all = new LinkedHashMap<>(ApiContext.getInstance(Launcher.activity).getCommonParams());

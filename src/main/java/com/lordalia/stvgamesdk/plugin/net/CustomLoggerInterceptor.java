@@ -4,19 +4,22 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * 网络日志拦截器，按级别把请求和响应交给 Logger
  */
 public class CustomLoggerInterceptor implements Interceptor {
 
+    /**
+     * NONE 不记录；BODY 记录请求和响应的行、头和内容
+     */
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        NONE, BODY
     }
 
     public interface Logger {
@@ -45,11 +48,9 @@ public class CustomLoggerInterceptor implements Interceptor {
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
-        StringBuilder sb = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url());
-        if (level == Level.HEADERS || level == Level.BODY) {
-            sb.append('\n').append(request.headers());
-        }
-        if (level == Level.BODY && request.body() != null) {
+        StringBuilder sb = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url())
+                .append('\n').append(request.headers());
+        if (request.body() != null) {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
             sb.append('\n').append(buffer.readString(UTF8));
@@ -57,17 +58,14 @@ public class CustomLoggerInterceptor implements Interceptor {
         long start = System.nanoTime();
         Response response = chain.proceed(request);
         int took = (int) ((System.nanoTime() - start) / 1000000L);
-        sb.append("\n<-- ").append(response.code()).append(' ').append(request.url());
-        if (level == Level.HEADERS || level == Level.BODY) {
-            sb.append('\n').append(response.headers());
-        }
+        sb.append("\n<-- ").append(response.code()).append(' ').append(request.url())
+                .append('\n').append(response.headers());
         ResponseBody body = response.body();
-        if (level == Level.BODY && body != null) {
-            MediaType type = body.contentType();
-            String text = body.string();
-            sb.append('\n').append(text);
-            logger.log(took, sb.toString());
-            return response.newBuilder().body(ResponseBody.create(type, text)).build();
+        if (body != null) {
+            // 读副本，响应体原样留给调用方（下载的文件不被改写）
+            BufferedSource source = body.source();
+            source.request(Long.MAX_VALUE);
+            sb.append('\n').append(source.buffer().clone().readString(UTF8));
         }
         logger.log(took, sb.toString());
         return response;

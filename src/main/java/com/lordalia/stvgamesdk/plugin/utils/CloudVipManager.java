@@ -1,24 +1,18 @@
 package com.lordalia.stvgamesdk.plugin.utils;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import com.lordalia.stvgamesdk.plugin.Launcher;
 import com.lordalia.stvgamesdk.plugin.bean.VipInfo;
 import com.lordalia.stvgamesdk.plugin.cloud.ApiEventMsg;
 import com.lordalia.stvgamesdk.plugin.cloud.IPCServer;
 import com.lordalia.stvgamesdk.plugin.net.Api;
 import com.lordalia.stvgamesdk.plugin.net.JsonCallback;
-import com.lordalia.stvgamesdk.plugin.windows.LoadingView;
 
 /**
- * 云游戏会员：会员信息、会员商城、会员页发起支付时的加载框
+ * 云游戏会员：会员信息、会员商城（在云端宿主中打开）
  */
 public class CloudVipManager {
     private static final String TAG = "CloudVipManager";
     private static CloudVipManager instance;
     private VipInfo vipInfo;
-    private LoadingView loadingView;
 
     public interface OnGetVipInfoListener {
         void onSuccess(VipInfo info);
@@ -65,47 +59,9 @@ public class CloudVipManager {
     }
 
     /**
-     * 会员页发起支付时显示加载框
-     */
-    public void showCloudVipViewLoading() {
-        runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                if (Launcher.activity == null || Launcher.activity.isFinishing()) {
-                    return;
-                }
-                if (loadingView == null) {
-                    loadingView = new LoadingView(Launcher.activity);
-                }
-                if (!loadingView.isShowing()) {
-                    loadingView.show();
-                }
-            }
-        });
-    }
-
-    /**
-     * 支付流程结束（拒绝、转交或出结果）时关闭加载框
+     * 支付流程结束时关闭会员商城的加载框；会员商城在云端宿主中，本地包没有显示加载框，无需关闭
      */
     public void hideCloudVipViewLoading() {
-        runOnMain(new Runnable() {
-            @Override
-            public void run() {
-                if (loadingView != null) {
-                    if (loadingView.isShowing()) {
-                        loadingView.dismiss();
-                    }
-                    loadingView = null;
-                }
-            }
-        });
-    }
-
-    private void runOnMain(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(runnable);
-        }
+        LOG.i(TAG, "hideCloudVipViewLoading");
     }
 }

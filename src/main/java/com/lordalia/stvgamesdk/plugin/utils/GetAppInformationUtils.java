@@ -6,6 +6,8 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.view.InputDevice;
 
+import com.lordalia.stvgamesdk.plugin.manager.InputDeviceManager;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -79,9 +81,7 @@ public class GetAppInformationUtils {
             if (device == null) {
                 continue;
             }
-            int sources = device.getSources();
-            if ((sources & InputDevice.SOURCE_GAMEPAD) == InputDevice.SOURCE_GAMEPAD
-                    || (sources & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK) {
+            if (InputDeviceManager.isGamePad(device.getSources())) {
                 if (builder.length() > 0) {
                     builder.append(',');
                 }

@@ -20,25 +20,6 @@ public class UserInfoChangeObservable extends Observable<InfoChange> {
         return instance;
     }
 
-    /**
-     * 重复注册、注销不存在的监听都忽略
-     */
-    @Override
-    public void registerObserver(InfoChange observer) {
-        synchronized (mObservers) {
-            if (observer != null && !mObservers.contains(observer)) {
-                mObservers.add(observer);
-            }
-        }
-    }
-
-    @Override
-    public void unregisterObserver(InfoChange observer) {
-        synchronized (mObservers) {
-            mObservers.remove(observer);
-        }
-    }
-
     public void notifyChanged(UCUserInfo userInfo) {
         List<InfoChange> observers;
         synchronized (mObservers) {

@@ -14,9 +14,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 百分比布局的公共逻辑。子 View 的 app:layout_widthPercent / heightPercent / marginXxxPercent 取值形如
- * "50%"、"50%w"、"50%h"、"50%sw"、"50%sh"：不带后缀时宽度和左右边距按父布局宽度、高度和上下边距按父布局高度计算，
- * w/h 指定父布局宽/高，sw/sh 指定屏幕宽/高。layout_aspectRatio 为宽高比，如 "178%"。
+ * 百分比布局的公共逻辑。子 View 的 app:layout_widthPercent / heightPercent 取值形如
+ * "50%"、"50%w"、"50%h"、"50%sw"、"50%sh"：不带后缀时宽度按父布局宽度、高度按父布局高度计算，
+ * w/h 指定父布局宽/高，sw/sh 指定屏幕宽/高。
  * 测量前 adjustChildren 把百分比换算成像素写入 LayoutParams，布局后 restoreOriginalParams 还原。
  */
 public class PercentLayoutHelper {
@@ -81,20 +81,7 @@ public class PercentLayoutHelper {
             PercentLayoutInfo info = new PercentLayoutInfo();
             info.widthPercent = parse(array, R.styleable.PercentRelativeLayout_layout_widthPercent, BASE_WIDTH);
             info.heightPercent = parse(array, R.styleable.PercentRelativeLayout_layout_heightPercent, BASE_HEIGHT);
-            PercentVal margin = parse(array, R.styleable.PercentRelativeLayout_layout_marginPercent, BASE_WIDTH);
-            PercentVal left = parse(array, R.styleable.PercentRelativeLayout_layout_marginLeftPercent, BASE_WIDTH);
-            PercentVal top = parse(array, R.styleable.PercentRelativeLayout_layout_marginTopPercent, BASE_HEIGHT);
-            PercentVal right = parse(array, R.styleable.PercentRelativeLayout_layout_marginRightPercent, BASE_WIDTH);
-            PercentVal bottom = parse(array, R.styleable.PercentRelativeLayout_layout_marginBottomPercent, BASE_HEIGHT);
-            info.leftMarginPercent = left != null ? left : margin;
-            info.topMarginPercent = top != null ? top : margin;
-            info.rightMarginPercent = right != null ? right : margin;
-            info.bottomMarginPercent = bottom != null ? bottom : margin;
-            PercentVal ratio = parse(array, R.styleable.PercentRelativeLayout_layout_aspectRatio, BASE_WIDTH);
-            info.aspectRatio = ratio != null ? ratio.percent : 0;
-            boolean found = info.widthPercent != null || info.heightPercent != null || info.aspectRatio > 0
-                    || info.leftMarginPercent != null || info.topMarginPercent != null
-                    || info.rightMarginPercent != null || info.bottomMarginPercent != null;
+            boolean found = info.widthPercent != null || info.heightPercent != null;
             return found ? info : null;
         } finally {
             array.recycle();
@@ -140,29 +127,17 @@ public class PercentLayoutHelper {
     public static class PercentLayoutInfo {
         public PercentVal widthPercent;
         public PercentVal heightPercent;
-        public PercentVal leftMarginPercent;
-        public PercentVal topMarginPercent;
-        public PercentVal rightMarginPercent;
-        public PercentVal bottomMarginPercent;
-        public float aspectRatio;
 
         private boolean adjusted;
         private boolean widthChanged;
         private boolean heightChanged;
-        private final int[] preserved = new int[6];
+        private int preservedWidth;
+        private int preservedHeight;
 
         void fillLayoutParams(ViewGroup.LayoutParams params, int[] bases) {
-            ViewGroup.MarginLayoutParams mp = params instanceof ViewGroup.MarginLayoutParams
-                    ? (ViewGroup.MarginLayoutParams) params : null;
             if (!adjusted) {
-                preserved[0] = params.width;
-                preserved[1] = params.height;
-                if (mp != null) {
-                    preserved[2] = mp.leftMargin;
-                    preserved[3] = mp.topMargin;
-                    preserved[4] = mp.rightMargin;
-                    preserved[5] = mp.bottomMargin;
-                }
+                preservedWidth = params.width;
+                preservedHeight = params.height;
                 adjusted = true;
             }
             widthChanged = widthPercent != null;
@@ -173,20 +148,6 @@ public class PercentLayoutHelper {
             if (heightChanged) {
                 params.height = heightPercent.toPx(bases);
             }
-            if (aspectRatio > 0 && widthChanged != heightChanged) {
-                if (widthChanged) {
-                    params.height = Math.round(params.width / aspectRatio);
-                } else {
-                    params.width = Math.round(params.height * aspectRatio);
-                }
-                widthChanged = heightChanged = true;
-            }
-            if (mp != null) {
-                mp.leftMargin = leftMarginPercent != null ? leftMarginPercent.toPx(bases) : preserved[2];
-                mp.topMargin = topMarginPercent != null ? topMarginPercent.toPx(bases) : preserved[3];
-                mp.rightMargin = rightMarginPercent != null ? rightMarginPercent.toPx(bases) : preserved[4];
-                mp.bottomMargin = bottomMarginPercent != null ? bottomMarginPercent.toPx(bases) : preserved[5];
-            }
         }
 
         void restoreLayoutParams(ViewGroup.LayoutParams params) {
@@ -195,17 +156,10 @@ public class PercentLayoutHelper {
             }
             adjusted = false;
             if (widthChanged) {
-                params.width = preserved[0];
+                params.width = preservedWidth;
             }
             if (heightChanged) {
-                params.height = preserved[1];
-            }
-            if (params instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) params;
-                mp.leftMargin = preserved[2];
-                mp.topMargin = preserved[3];
-                mp.rightMargin = preserved[4];
-                mp.bottomMargin = preserved[5];
+                params.height = preservedHeight;
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * 可观察的数据：setValue/postValue 后在主线程通知观察者；观察时已有数据会立即收到最新值。
+ * 可观察的数据：postValue 后在主线程通知观察者；观察时已有数据会立即收到最新值。
  * 所属者是 YTSFragment 时，只在页面已加入（isAdded）期间收到通知。
  */
 public class MutableLiveData<T> {
@@ -35,10 +35,7 @@ public class MutableLiveData<T> {
         }
     }
 
-    /**
-     * 主线程调用，立即通知
-     */
-    public void setValue(T value) {
+    private void setValue(T value) {
         this.value = value;
         version++;
         for (ObserverWrapper wrapper : observers) {

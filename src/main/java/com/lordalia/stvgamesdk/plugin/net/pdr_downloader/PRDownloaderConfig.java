@@ -5,22 +5,16 @@ package com.lordalia.stvgamesdk.plugin.net.pdr_downloader;
  */
 public class PRDownloaderConfig {
 
-    private boolean databaseEnabled;
     private int readTimeout;
     private int connectTimeout;
 
     private PRDownloaderConfig(Builder builder) {
-        databaseEnabled = builder.databaseEnabled;
         readTimeout = builder.readTimeout;
         connectTimeout = builder.connectTimeout;
     }
 
     public static Builder newBuilder() {
         return new Builder();
-    }
-
-    public boolean isDatabaseEnabled() {
-        return databaseEnabled;
     }
 
     public int getReadTimeout() {
@@ -32,12 +26,13 @@ public class PRDownloaderConfig {
     }
 
     public static class Builder {
-        private boolean databaseEnabled;
         private int readTimeout = 20000;
         private int connectTimeout = 20000;
 
+        /**
+         * 下载记录库（断点续传）：这里每次整文件下载，不保存记录
+         */
         public Builder setDatabaseEnabled(boolean databaseEnabled) {
-            this.databaseEnabled = databaseEnabled;
             return this;
         }
 

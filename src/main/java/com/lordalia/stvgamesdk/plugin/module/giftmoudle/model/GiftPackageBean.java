@@ -13,32 +13,16 @@ public class GiftPackageBean {
         return packageId;
     }
 
-    public void setPackageId(String packageId) {
-        this.packageId = packageId;
-    }
-
     public String getPackageName() {
         return packageName;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
     }
 
     public String getPackageContent() {
         return packageContent;
     }
 
-    public void setPackageContent(String packageContent) {
-        this.packageContent = packageContent;
-    }
-
     public String getGiftCode() {
         return giftCode;
-    }
-
-    public void setGiftCode(String giftCode) {
-        this.giftCode = giftCode;
     }
 
     @Override
