@@ -222,7 +222,7 @@ public class ShopPayResultFragment extends BaseFragment implements InfoChange {
                 @Override
                 public void onClick(View v) {
                     new ModifyAddressDialog.Builder(mContext)
-                            .setMode(ModifyAddressDialog.DialogMode.MODIFY_ADDRESS)
+                            .setMode(ModifyAddressDialog.DialogMode.FILL_ADDRESS)
                             .setCallback(new ModifyAddressDialog.ModifyAddressCallback() {
                                 @Override
                                 public void onAddressModified() {
@@ -236,7 +236,7 @@ public class ShopPayResultFragment extends BaseFragment implements InfoChange {
             btnEditAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new ModifyAddressDialog.Builder(mContext).setMode(ModifyAddressDialog.DialogMode.FILL_ADDRESS)
+                    new ModifyAddressDialog.Builder(mContext).setMode(ModifyAddressDialog.DialogMode.MODIFY_ADDRESS)
                             .setCallback(new ModifyAddressDialog.ModifyAddressCallback() {
                                 @Override
                                 public void onAddressModified() {

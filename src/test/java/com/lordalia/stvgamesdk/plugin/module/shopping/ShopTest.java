@@ -214,7 +214,7 @@ public class ShopTest {
         page.findViewById(R.id.btn_edit_address).performClick();
         final Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr instanceof ModifyAddressDialog);
-        assertEquals("填写地址", text(qr.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("修改地址", text(qr.getWindow().getDecorView(), R.id.tv_title));
         // the dialog takes its baseline list, then keeps asking
         final int lists = game.backend.requests(MALL + "address/list").size();
         waitUntil(new Callable<Boolean>() {
