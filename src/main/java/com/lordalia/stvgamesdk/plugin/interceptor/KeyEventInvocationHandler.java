@@ -12,8 +12,12 @@ import com.lordalia.stvgamesdk.plugin.windows.UserCenterDialog;
 public class KeyEventInvocationHandler {
     private static final String TAG = "KeyEventInvocationHandler";
 
+    /**
+     * 一次菜单键（按键抬起）
+     */
     public static boolean isKeyEventMenu(KeyEvent event) {
-        return event != null && event.getKeyCode() == KeyEvent.KEYCODE_MENU;
+        return event != null && event.getKeyCode() == KeyEvent.KEYCODE_MENU
+                && event.getAction() == KeyEvent.ACTION_UP;
     }
 
     /**

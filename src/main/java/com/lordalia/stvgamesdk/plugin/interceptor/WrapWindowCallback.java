@@ -26,8 +26,8 @@ public class WrapWindowCallback implements Window.Callback {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         DurationOfPlayManager.getInstance().onUserAction();
-        if (KeyEventInvocationHandler.isKeyEventMenu(event)) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
+            if (KeyEventInvocationHandler.isKeyEventMenu(event)) {
                 KeyEventInvocationHandler.onMenuClickedUserCenter();
             }
             return true;
