@@ -19,6 +19,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +47,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 /**
  * Backend stand-in. Data file (JSON object):
  * <pre>
@@ -53,9 +58,14 @@ import java.util.concurrent.Executors;
  *              "addresses": [address ...], "orders": [order ...], "addressEditUrl": "..." }
  * "playlet": { "albums": [{album fields ..., "episodes": [episode ...]}] }
  * "ads":     { "adPlace": ad info, ... }            ad/getAdInfo answers by the adPlace parameter
+ * "coupons": [{"mainId", "discountName", "minPrice", "amount"}]   the player's coupons; usableCoupon
+ *            lists those whose minPrice the goodsPrice reaches, totalAmount = price less amount (>= 0)
  * </pre>
+ * A GET for a .png/.jpg/.jpeg path that no "files" entry holds answers a small PNG of one solid
+ * colour picked from the path, made when asked.
  * Paths are matched after collapsing repeated slashes. {@link #failNext} makes the next request
- * to a path answer {"code": code, "msg": message} (for a file path: that HTTP status, or 500).
+ * to a path answer {"code": code, "msg": message} (for a file path: that HTTP status, or 500);
+ * {@link #delayNext} holds the next answer on a path back, as a slow network would.
  * {@link #setRoute} replaces a route's answer (tests set other answers with it).
  */
 public final class BackendStub {
@@ -83,10 +93,12 @@ public final class BackendStub {
     private final JsonObject mall;
     private final JsonArray albums;
     private final JsonObject ads;
+    private final JsonArray coupons;
     /** Shop state: orders by number (insertion order), addresses. */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final List<JsonObject> addresses = new ArrayList<>();
     private final Map<String, JsonObject> failures = new HashMap<>();
+    private final Map<String, Long> delays = new HashMap<>();
     private final List<Recorded> recorded = new CopyOnWriteArrayList<>();
     private int orderSeq;
     private long addressSeq = 1000;
@@ -100,6 +112,7 @@ public final class BackendStub {
         mall = obj(data, "mall");
         albums = arr(obj(data, "playlet"), "albums");
         ads = obj(data, "ads");
+        coupons = arr(data, "coupons");
         for (JsonElement e : arr(mall, "addresses")) {
             addresses.add(e.getAsJsonObject().deepCopy());
         }
@@ -169,6 +182,11 @@ public final class BackendStub {
         failures.put(normalize(path), body);
     }
 
+    /** The next request to {@code path} is answered {@code millis} ms late. */
+    public synchronized void delayNext(String path, long millis) {
+        delays.put(normalize(path), millis);
+    }
+
     /** From now on {@code path} answers {@code body} (JSON text) in place of the data file's route. */
     public synchronized void setRoute(String path, String body) {
         routes.add(normalize(path), JsonParser.parseString(body));
@@ -221,6 +239,13 @@ public final class BackendStub {
             parseForm(uri.getRawQuery(), params);
             parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
             recorded.add(new Recorded(path, params));
+            Long delay;
+            synchronized (this) {
+                delay = delays.remove(path);
+            }
+            if (delay != null) {
+                Thread.sleep(delay);
+            }
 
             JsonElement fileText;
             JsonObject fileFailure = null;
@@ -237,6 +262,10 @@ public final class BackendStub {
             }
             if (fileText != null) {
                 send(exchange, 200, "application/octet-stream", fileText.getAsString());
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.toLowerCase(Locale.US).matches(".*\\.(png|jpe?g)")) {
+                send(exchange, 200, "image/png", image(path));
                 return;
             }
             JsonElement answer = answer(path, params);
@@ -282,6 +311,8 @@ public final class BackendStub {
                 JsonObject album = album(p.get("albumId"));
                 return album == null ? error(500, "专辑不存在") : ok(episodes(album));
             }
+            case "/syhd-fund/fund/usableCoupon":
+                return usableCoupons(toDouble(p.get("goodsPrice")));
             case "/syhd-game-box/ad/getAdInfo": {
                 JsonElement ad = ads.get(nvl(p.get("adPlace")));
                 return ad == null ? error(500, "暂无广告") : ok(ad.deepCopy());
@@ -394,6 +425,40 @@ public final class BackendStub {
         return null;
     }
 
+    //===================== coupons and images =====================
+
+    /** The coupons usable at {@code price}, each with the amount left to pay. */
+    private JsonElement usableCoupons(double price) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : coupons) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (price >= coupon.get("minPrice").getAsDouble()) {
+                JsonObject discount = new JsonObject();
+                discount.add("mainId", coupon.get("mainId"));
+                discount.add("discountName", coupon.get("discountName"));
+                discount.addProperty("totalAmount", Math.max(0, price - coupon.get("amount").getAsDouble()));
+                list.add(discount);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("discountPrice", 0);
+        data.add("defaultDiscount", JsonNull.INSTANCE);
+        data.add("discountList", list);
+        return ok(data);
+    }
+
+    /** A 16x16 PNG of one solid colour taken from the path. */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(path.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 16, 16);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     //===================== short dramas =====================
 
     private JsonElement albumPage(int current, int size) {
@@ -478,7 +543,10 @@ public final class BackendStub {
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
@@ -544,6 +612,14 @@ public final class BackendStub {
             return Integer.parseInt(s.trim());
         } catch (Exception e) {
             return def;
+        }
+    }
+
+    private static double toDouble(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (Exception e) {
+            return 0;
         }
     }
 

@@ -60,6 +60,10 @@ public class PayParams {
         this.serverId = serverId;
     }
 
+    public String getServerName() {
+        return serverName;
+    }
+
     public void setServerName(String serverName) {
         this.serverName = serverName;
     }

@@ -95,7 +95,8 @@ public class XYSDK {
      * 渠道支付，默认回调 12（取消支付）
      */
     public void pay(PayParams params) {
-        Log.i(TAG, "pay order:" + (params == null ? null : params.getOrderId()) + " price:" + (params == null ? null : params.getPrice()));
+        Log.i(TAG, "pay order:" + (params == null ? null : params.getOrderId()) + " price:" + (params == null ? null : params.getPrice())
+                + " server:" + (params == null ? null : params.getServerName()));
         final int code = nextPayCode != null ? nextPayCode : 12;
         final String data = nextPayCode != null ? nextPayData : "取消支付";
         nextPayCode = null;

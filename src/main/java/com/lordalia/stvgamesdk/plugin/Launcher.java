@@ -617,9 +617,10 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
                                     LOG.e("checkCertUpdate", "Failed to download certificate.");
                                 });
                             } else {
-                                // Each file is updated independently here. Its version is saved
-                                // only when its own download succeeds.
-                                if (!newCrtExists && remoteCrtVersion > localCrtVersion) {
+                                // Each file whose remote version is newer is downloaded over the
+                                // old copy. Its version is saved only when its own download
+                                // succeeds.
+                                if (remoteCrtVersion > localCrtVersion) {
                                     downloadFile("certificate", certUrl, "client_cert_updated.crt", () -> {
                                         LOG.i("checkCertUpdate", "Certificate downloaded successfully.");
                                         PreferenceUitl.getInstance(activity).saveInt("cert_version", remoteCrtVersion);
@@ -627,7 +628,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
                                         LOG.e("checkCertUpdate", "Failed to download certificate.");
                                     });
                                 }
-                                if (!newKeyExists && remoteKeyVersion > localKeyVersion) {
+                                if (remoteKeyVersion > localKeyVersion) {
                                     downloadFile("private key", certKeyUrl, "client_key_updated.pk8", () -> {
                                         LOG.i("checkCertUpdate", "Private key downloaded successfully.");
                                         PreferenceUitl.getInstance(activity).saveInt("key_version", remoteKeyVersion);
@@ -1160,8 +1161,9 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
     }
 
     public void showLoadingView() {
-        if (null == loadingView) {
+        if (null == loadingView || loadingView.getOwnerActivity() != activity) {
             loadingView = new LoadingView(activity);
+            loadingView.setOwnerActivity(activity);
         }
 
         if (!loadingView.isShowing()) {
@@ -1975,7 +1977,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
                             parames.setRoleId(gameAccount.getRoleId());
                             parames.setRoleName(gameAccount.getRoleName());
                             parames.setServerId(gameAccount.getServerId());
-                            parames.setServerName(String.valueOf(gameAccount.getServerId()));
+                            parames.setServerName(gameAccount.getServerName());
                         } else {
                             LOG.i(TAG, "支付的角色信息为空，使用xiaoy");
                             LoginResult loginResult = YTSRuntime.getInstance().getCurrentLoginAccount();
@@ -2400,6 +2402,8 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
     private static class LoginRunable implements Runnable {
         @Override
         public void run() {
+            // A parked login runs once.
+            loginRunable = null;
             try {
                 // The loading view is hidden one second after the login starts, whatever the
                 // outcome of the login.

@@ -1,6 +1,8 @@
 package com.lordalia.stvgamesdk.plugin;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,7 +63,8 @@ public class LaunchTest {
     /**
      * Job 1 and 9: launch returns the Launcher with the loading view up, the dat config params and
      * the online params come from the stand-in, initLauncher runs; the device facts reach the host
-     * 3 s after this first start; a second launch runs initLauncher again but not the one-time part.
+     * 3 s after this first start; a second launch, from a new Activity, runs initLauncher again but
+     * not the one-time part, and shows its loading view on that Activity.
      */
     @Test
     public void launchRunsStartUpChainOnce() throws Exception {
@@ -93,7 +97,9 @@ public class LaunchTest {
         }
         assertNotNull(game.called("onEventValue(DEV_PLUGIN_brand, " + Build.BRAND + ", "));
 
+        game.activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(launcher, game.launch());
+        assertTrue(loadingShowingOn(game.activity));
         assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -141,10 +147,11 @@ public class LaunchTest {
 
     /**
      * Job 1, cert check: with no local pair both files are downloaded and both versions saved; with
-     * an up-to-date pair (second launch) nothing is fetched.
+     * an up-to-date pair (second launch) nothing is fetched; a newer certificate alone is fetched
+     * over the old copy (third launch).
      */
     @Test
-    public void certCheckDownloadsMissingPairOnly() throws Exception {
+    public void certCheckDownloadsMissingOrNewerFilesOnly() throws Exception {
         final File crt = new File(game.activity.getFilesDir(), "client_cert_updated.crt");
         final File key = new File(game.activity.getFilesDir(), "client_key_updated.pk8");
         assertFalse(crt.exists() || key.exists());
@@ -178,6 +185,22 @@ public class LaunchTest {
         assertEquals("2", game.backend.requests("/syhd-game-sdk/cert/update").get(1).get("keyVer"));
         assertEquals(1, game.backend.requests(CERT).size());
         assertEquals(1, game.backend.requests(KEY).size());
+
+        game.backend.setRoute("/syhd-game-sdk/cert/update", "{\"code\":200,\"msg\":\"success\",\"data\":{"
+                + "\"crtVersion\":3,\"keyVersion\":2,\"certUrl\":\"http://cdn.stub.example" + CERT
+                + "\",\"certKeyUrl\":\"http://cdn.stub.example" + KEY + "\"}}");
+        Files.write(crt.toPath(), "old".getBytes(StandardCharsets.UTF_8));
+        game.launch();
+        assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PreferenceUitl.getInstance(game.activity).getInt("cert_version", 0) == 3;
+            }
+        }));
+        assertEquals(2, game.backend.requests(CERT).size());
+        assertEquals(1, game.backend.requests(KEY).size());
+        assertEquals(2, PreferenceUitl.getInstance(game.activity).getInt("key_version", 0));
+        assertTrue(new String(Files.readAllBytes(crt.toPath()), StandardCharsets.UTF_8).startsWith("-----BEGIN CERTIFICATE-----"));
     }
 
     //===================== helpers =====================
@@ -199,8 +222,14 @@ public class LaunchTest {
     }
 
     private static boolean loadingShowing() {
+        return loadingShowingOn(null);
+    }
+
+    /** A loading view is showing (on this Activity's window, unless null). */
+    private static boolean loadingShowingOn(Activity activity) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof LoadingView && dialog.isShowing()) {
+            if (dialog instanceof LoadingView && dialog.isShowing() && (activity == null
+                    || ((ContextWrapper) dialog.getContext()).getBaseContext() == activity)) {
                 return true;
             }
         }

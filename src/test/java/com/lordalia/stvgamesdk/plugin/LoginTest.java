@@ -62,7 +62,10 @@ public class LoginTest {
         game.stop();
     }
 
-    /** Job 2: a login asked for before start-up finished is parked, then runs; the host gets the stand-in's account. */
+    /**
+     * Job 2: a login asked for before start-up finished is parked, then runs once; the host gets the
+     * stand-in's account; a later launch does not log in again unasked.
+     */
     @Test
     public void parkedLoginRunsOnceStartUpHasFinished() throws Exception {
         Launcher.userLogin();
@@ -75,6 +78,16 @@ public class LoginTest {
         assertEquals("tk-10001", InitInfo.getUserTk(game.activity));
         assertEquals(1, game.backend.requests("/game-center/login/visitorsLogin").size());
         assertFalse(loadingShowing());
+
+        game.launch();
+        assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return count("onEventValue(PLUGIN_on_create") == 2;
+            }
+        }));
+        pump(1000);
+        assertEquals(1, count("callNativeLogin"));
     }
 
     /** Job 2: a second userLogin() while the first is still logging in is dropped. */

@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lordalia.paylib.StvPay;
 import com.lordalia.paylib.StvPayInfo;
+import com.lordalia.stvgamesdk.plugin.bean.GameAccount;
 import com.lordalia.stvgamesdk.plugin.business.StvPayEvent;
 import com.lordalia.stvgamesdk.plugin.utils.GsonUtil;
 import com.lordalia.stvgamesdk.plugin.windows.DiscountChooseDialog;
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
 
 import java.util.List;
 import java.util.Map;
@@ -125,6 +130,32 @@ public class PayTest {
     }
 
     @Test
+    public void channelPayCarriesTheReportedRole() throws Exception {
+        launchAndLogin(HostGame.CHANNEL);
+        // the role the game reported
+        Field accountInfo = GameAccount.class.getDeclaredField("accountInfo");
+        accountInfo.setAccessible(true);
+        accountInfo.set(null, new Gson().fromJson("{\"roleId\":\"r7\",\"roleName\":\"hero\","
+                + "\"serverId\":\"7\",\"serverName\":\"east7\"}", GameAccount.class));
+        try {
+            Launcher.getInstance().stvPay(order("G-1009", 2, 0, 6));
+            assertTrue(game.waitForCall("payCallBack"));
+            assertEquals("payCallBack(2, -2, 取消支付)", game.called("payCallBack"));
+            Map<String, String> p = onlyBackup();
+            assertEquals("r7", p.get("playerId"));
+            assertEquals("east7", p.get("serverName"));
+            // the channel pay got the server's name
+            boolean paid = false;
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("XYSDK")) {
+                paid |= item.msg.startsWith("pay ") && item.msg.endsWith(" server:east7");
+            }
+            assertTrue(paid);
+        } finally {
+            accountInfo.set(null, null);
+        }
+    }
+
+    @Test
     public void aFailedBackupReachesTheHostWithItsPayType() throws Exception {
         launchAndLogin(HostGame.CHANNEL);
         game.backend.setRoute(BACKUP, "{\"flag\":\"fail\",\"msg\":\"订单备份失败\"}");
@@ -168,6 +199,7 @@ public class PayTest {
         assertEquals("0", lookup.get("goodsType"));
         ViewGroup options = (ViewGroup) choose.findViewById(R.id.ll_discount);
         assertEquals(3, options.getChildCount());
+        assertEquals("满6减1代金券  实付：¥5.00", ((TextView) options.getChildAt(1)).getText().toString());
         options.getChildAt(1).performClick(); // 满6减1代金券
         choose.findViewById(R.id.btn_discount_pay).performClick();
 

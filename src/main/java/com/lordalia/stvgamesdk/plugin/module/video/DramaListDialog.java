@@ -221,6 +221,10 @@ public class DramaListDialog extends BaseDialog {
         videoViewModel.queryAlbumDetailLiveData().observe(this, new Observer<VideoAlbum>() {
             @Override
             public void onChanged(VideoAlbum videoAlbum) {
+                // A failed detail query posts null; the dialog keeps what it shows.
+                if (videoAlbum == null) {
+                    return;
+                }
                 setDramaTitle(videoAlbum.getAlbumName());
                 setPlayingEpisodeIndex(configuredStartEpisodeIndex);
             }

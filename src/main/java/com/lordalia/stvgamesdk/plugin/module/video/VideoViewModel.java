@@ -37,29 +37,28 @@ public class VideoViewModel extends BaseViewModel {
     }
 
     public void getFirstAlbum(){
-        currentIndex = 1;
-        queryAlbumList();
+        queryAlbumList(1);
 
     }
 
     /**
-     * Advances the page before requesting; with no network the request is skipped but the page
-     * number still moves on.
+     * Requests the page after the last one loaded; the page number moves on only when the page
+     * arrives, so a failed or skipped page is asked for again.
      */
     public void getNextAlbum(){
-        currentIndex++;
-        queryAlbumList();
+        queryAlbumList(currentIndex + 1);
     }
 
 
-    public void queryAlbumList(){
+    public void queryAlbumList(final int page){
         if(!NetworkUtils.hasNetwork(mContext)){
             ToastUtil.getInstance(mContext).makeText("网络异常,请检查网络是否连接~");
+            queryAlbumListLiveData.postValue(null);
             return;
         }
         // Callbacks post to queryAlbumListLiveData, which exists only after queryAlbumLiveData()
         // has been called.
-        Api.queryAlbumList(currentIndex, new JsonCallback<VideoAlbumRecords>() {
+        Api.queryAlbumList(page, new JsonCallback<VideoAlbumRecords>() {
             @Override
             public void onError(Exception e) {
                 // Null is posted on error and on an empty response, so observers must handle null.
@@ -69,6 +68,7 @@ public class VideoViewModel extends BaseViewModel {
             @Override
             public void onResponse(VideoAlbumRecords videoAlbumRecords) {
                 if(videoAlbumRecords != null){
+                    currentIndex = page;
                     queryAlbumListLiveData.postValue(videoAlbumRecords);
                 }else{
                     LOG.i(TAG,"获取视频专辑数据异常");

@@ -19,6 +19,7 @@ import com.lordalia.stvgamesdk.plugin.framework.fragment.YTSFragment;
 import com.lordalia.stvgamesdk.plugin.module.minemoudle.home.MineBoxFragment;
 import com.lordalia.stvgamesdk.plugin.module.minemoudle.home.MineFragment;
 import com.lordalia.stvgamesdk.plugin.module.shopping.bean.OrderItem;
+import com.lordalia.stvgamesdk.plugin.windows.DiscountChooseDialog;
 import com.lordalia.stvgamesdk.plugin.windows.PayToastDialog;
 import com.lordalia.stvgamesdk.plugin.widgets.UserCenterItemView;
 import com.lordalia.stvgamesdk.plugin.windows.UserCenterDialog;
@@ -91,6 +92,14 @@ public class ShopTest {
         assertEquals("¥9.9  支付", text(page, R.id.tv_pay_price));
         assertEquals("￥19.9", text(page, R.id.tvOriginalPrice));
         assertEquals(3, images.getAdapter().getItemCount());
+        final ImageView detail = (ImageView) row(images, 0).findViewById(R.id.iv_detail);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.getDrawable() != null;
+            }
+        });
+        assertEquals(View.VISIBLE, detail.getVisibility());
 
         select(products, 3);
         assertEquals("¥29  支付", text(page, R.id.tv_pay_price));
@@ -143,6 +152,14 @@ public class ShopTest {
         Map<String, String> discount = game.backend.requests("/syhd-fund/fund/usableCoupon").get(0);
         assertEquals("29.0", discount.get("goodsPrice"));
         assertEquals("4", discount.get("goodsType"));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof DiscountChooseDialog;
+            }
+        });
+        ViewGroup options = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_discount);
+        assertEquals("满6减1代金券  实付：¥28.00", ((TextView) options.getChildAt(1)).getText().toString());
 
         // unpaid: the order is asked again (every 2 s at first) and the page stays
         waitUntil(new Callable<Boolean>() {
@@ -300,6 +317,28 @@ public class ShopTest {
             }
         });
         assertEquals("1", lastOrderListRequest().get("current"));
+
+        // moving on before a tab's answer arrives: the late answer is dropped
+        final int asked = game.backend.requests(MALL + "order/myOrderList").size();
+        game.backend.delayNext(MALL + "order/myOrderList", 1000);
+        orders.getView().findViewById(R.id.tv_tab_undelivered).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return game.backend.requests(MALL + "order/myOrderList").size() > asked;
+            }
+        });
+        orders.getView().findViewById(R.id.tv_tab_delivered).performClick();
+        HostGame.waitFor(2000, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return false;
+            }
+        });
+        assertEquals(4, adapter.getItemCount());
+        for (int j = 0; j < 4; j++) {
+            assertEquals(2, adapter.getData(j).getOrderStatus());
+        }
     }
 
     /** Job 17: confirm receipt, confirm address (refused, then accepted), the detail's timeline, back. */

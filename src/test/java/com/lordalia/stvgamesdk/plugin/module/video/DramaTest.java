@@ -1,6 +1,9 @@
 package com.lordalia.stvgamesdk.plugin.module.video;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -52,7 +55,10 @@ public class DramaTest {
         }
     }
 
-    /** Drama page: first page listed, first item plays, 500 ms focus rule, next page near the end. */
+    /**
+     * Drama page: first page listed, first item plays, 500 ms focus rule, next page near the end; a
+     * failed or skipped (no network) page is asked for again on the next scroll.
+     */
     @Test
     public void dramaPageListsPagesAndPlaysFocusedItem() throws Exception {
         final RecyclerView list = openDramaPage();
@@ -75,15 +81,33 @@ public class DramaTest {
         assertTrue(waitReport("2", "300101"));
         assertFalse(hasReport("1", "300201"));
 
-        // near the end of the list the next (last) page is loaded, and no page after it
+        // near the end of the list the next (last) page is asked for; it fails first
         assertEquals(1, game.backend.requests(ALBUMS).size());
+        game.backend.failNext(ALBUMS, 500, "busy");
         list.scrollToPosition(9);
-        assertTrue(HostGame.waitFor(5000, () -> game.backend.requests(ALBUMS).size() == 2
-                && ((VideoDramaListAdapter) list.getAdapter()).getData(11) != null));
-        assertEquals("2", game.backend.requests(ALBUMS).get(1).get("current"));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(HostGame.waitFor(5000, () -> game.backend.requests(ALBUMS).size() == 2));
+        HostGame.waitFor(500, () -> false);
+        // with no network the next scroll asks nothing
+        ConnectivityManager cm = (ConnectivityManager) page.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.scrollToPosition(0);
+        idle(50);
+        list.scrollToPosition(9);
         HostGame.waitFor(500, () -> false);
         assertEquals(2, game.backend.requests(ALBUMS).size());
+        // back online, the failed page is asked for again and listed, and no page after it
+        shadowOf(cm).setActiveNetworkInfo(online);
+        list.scrollToPosition(0);
+        idle(50);
+        list.scrollToPosition(9);
+        assertTrue(HostGame.waitFor(5000, () -> game.backend.requests(ALBUMS).size() == 3
+                && ((VideoDramaListAdapter) list.getAdapter()).getData(11) != null));
+        assertEquals("2", game.backend.requests(ALBUMS).get(1).get("current"));
+        assertEquals("2", game.backend.requests(ALBUMS).get(2).get("current"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        HostGame.waitFor(500, () -> false);
+        assertEquals(3, game.backend.requests(ALBUMS).size());
     }
 
     /** Episodes dialog: album click, episodes and detail, next episode, last-episode message, reports, resume on close. */
@@ -132,6 +156,22 @@ public class DramaTest {
         assertTrue(waitReport("2", "300305"));
         assertTrue(HostGame.waitFor(3000, () -> player().getPlayerState() == SuperPlayerDef.PlayerState.PLAYING));
         assertTrue(waitReport("1", "300301", 2));
+    }
+
+    /** Episodes dialog: a failed album detail leaves the dialog open, its episodes playing. */
+    @Test
+    public void failedAlbumDetailKeepsTheDialogOpen() throws Exception {
+        RecyclerView list = openDramaPage();
+        game.backend.failNext("/syhd-game-box/playlet/queryAlbumDetail", 500, "busy");
+        holder(list, 2).performClick();
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        final RecyclerView episodes = dialog.findViewById(R.id.rv_episodes);
+        assertTrue(HostGame.waitFor(5000, () -> episodes.getAdapter().getItemCount() == 5
+                && game.backend.requests("/syhd-game-box/playlet/queryAlbumDetail").size() == 1));
+        HostGame.waitFor(500, () -> false);
+        assertTrue(dialog.isShowing());
+        assertTrue(waitReport("1", "300301"));
     }
 
     //===================== helpers =====================
