@@ -71,6 +71,29 @@ public class HostGame implements SDKInterface {
         return false;
     }
 
+    /** After a launch: waits for start-up to make the login, logs in as the game does, then forgets the calls so far. */
+    public void login() throws Exception {
+        if (!waitFor(10000, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Launcher.getInstance().getUserLogin() != null;
+            }
+        })) {
+            throw new AssertionError("start-up made no login");
+        }
+        Launcher.userLogin();
+        if (!waitForCall("callNativeLogin")) {
+            throw new AssertionError("no callNativeLogin");
+        }
+        waitFor(500, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return false;
+            }
+        });
+        calls.clear();
+    }
+
     public boolean waitForCall(final String prefix) throws Exception {
         return waitFor(10000, new Callable<Boolean>() {
             @Override

@@ -240,19 +240,10 @@ public class PayTest {
         Launcher launcher = Launcher.launch(new LaunchParameter(game.activity, HostGame.APP_ID, channel,
                 HostGame.class.getClassLoader(), new Object[]{new Observable(), game}));
         assertTrue(launcher != null);
-        assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return Launcher.getInstance().getUserLogin() != null;
-            }
-        }));
-        Launcher.userLogin();
-        assertTrue(game.waitForCall("callNativeLogin"));
-        idle(500);
-        game.calls.clear();
+        game.login();
     }
 
-    private static StvPayInfo order(String orderId, int payType, int goodsType, double totalFee) {
+    static StvPayInfo order(String orderId, int payType, int goodsType, double totalFee) {
         StvPayInfo info = new StvPayInfo();
         info.setOrderId(orderId);
         info.setGoodsId("goods-" + goodsType);

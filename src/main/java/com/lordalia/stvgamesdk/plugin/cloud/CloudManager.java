@@ -4,7 +4,7 @@ import com.lordalia.stvgamesdk.plugin.cloud.comment.CloudUtil;
 import com.lordalia.stvgamesdk.plugin.utils.LOG;
 
 /**
- * 云端数据初始化，只在云端包中进行
+ * 云端数据初始化：记下云端宿主给的运行方式（云端包、流应用），本地包两者都为 false
  */
 public class CloudManager {
     private static final String TAG = "CloudManager";

@@ -51,15 +51,15 @@ public class CloudVipManager {
     }
 
     /**
-     * 打开云端的会员商城
+     * 打开云端的会员商城：云端包与流应用都交给云端宿主
      */
     public void openVipMall() {
         LOG.i(TAG, "openVipMall");
-        IPCServer.getInstance().sendMessage(GsonUtil.bean2Json(new ApiEventMsg("openVipMall")));
+        IPCServer.getInstance().deliver(GsonUtil.bean2Json(new ApiEventMsg("openVipMall")));
     }
 
     /**
-     * 支付流程结束时关闭会员商城的加载框；会员商城在云端宿主中，本地包没有显示加载框，无需关闭
+     * 支付流程结束时关闭会员商城的加载框；会员商城在云端宿主中，插件没有显示加载框，无需关闭
      */
     public void hideCloudVipViewLoading() {
         LOG.i(TAG, "hideCloudVipViewLoading");

@@ -4,7 +4,7 @@ import com.lordalia.stvgamesdk.plugin.cloud.comment.CloudUtil;
 import com.lordalia.stvgamesdk.plugin.utils.LOG;
 
 /**
- * 云端解码库（so）管理：只有流应用需要在登录后准备，本地包跳过
+ * 云端解码库（so）管理：只有流应用需要在登录后准备，其他运行方式跳过；本插件不带解码库，流应用也没有要准备的
  */
 public class LibSoManager {
     private static final String TAG = "LibSoManager";
@@ -19,9 +19,9 @@ public class LibSoManager {
 
     public void initLauncher() {
         if (!CloudUtil.isStreamApp()) {
-            LOG.i(TAG, "local package, no so to prepare");
+            LOG.i(TAG, "not a stream app, no so to prepare");
             return;
         }
-        LOG.i(TAG, "stream app so prepare");
+        LOG.i(TAG, "stream app: no decoder so shipped, nothing to prepare");
     }
 }
