@@ -20,7 +20,7 @@ public class CloudHostStub {
     private static final String[] PROPERTIES = {CloudUtil.PROP_CLOUD, CloudUtil.PROP_STREAM_APP,
             CloudUtil.PROP_SUB_PACK, CloudUtil.PROP_BOX, CloudUtil.PROP_DOUBLE_PRICE, CloudUtil.PROP_SDK_TYPE};
     /** Every message text the plug-in sent, in order. */
-    public final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
+    private final List<String> messages = Collections.synchronizedList(new ArrayList<String>());
     private final Context context;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override

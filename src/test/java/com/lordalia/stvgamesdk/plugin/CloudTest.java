@@ -73,7 +73,7 @@ public class CloudTest {
         assertFalse(launchAndLogin());
 
         Launcher.getInstance().showExit(0);
-        idle(200);
+        HostGame.pump(200);
         assertEquals(0, value(host.events("logout"), 1).getInt("type"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog instanceof MyAlertDialog && dialog.isShowing());
@@ -81,7 +81,7 @@ public class CloudTest {
         StvPayEvent event = new StvPayEvent();
         event.setData(GsonUtil.bean2Json(PayTest.order("G-5001", 0, 0, 6.5)));
         event.run();
-        idle(500);
+        HostGame.pump(500);
         JSONObject pay = value(host.events("pay"), 1);
         assertEquals("G-5001", pay.getString("orderId"));
         assertEquals("goods-0", pay.getString("goodsId"));
@@ -113,7 +113,7 @@ public class CloudTest {
         }));
         int beats = host.events("heartBeat").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainPresenter.HEART_BEAT_PERIOD));
-        idle(100);
+        HostGame.pump(100);
         assertTrue(host.events("heartBeat").size() > beats);
 
         Launcher.getInstance().stvPay(PayTest.order("G-5002", 2, 0, 6));
@@ -125,11 +125,11 @@ public class CloudTest {
         ViewGroup menu = showUserCentre(2);
         assertEquals("[会员, 设置]", titles(menu).toString());
         menu.getChildAt(0).performClick(); // 会员
-        idle(200);
+        HostGame.pump(200);
         assertEquals(1, host.events("openVipMall").size());
 
         host.streamPlays();
-        idle(200);
+        HostGame.pump(200);
         assertEquals("[画质调整, 会员, 设置]", titles(showUserCentre(3)).toString());
     }
 
@@ -141,8 +141,8 @@ public class CloudTest {
         game.launch();
         Launcher.userLogin();
         assertTrue(game.waitForCall("callNativeLogin"));
-        idle(1000);
-        assertEquals(1, count("callNativeLogin"));
+        HostGame.pump(1000);
+        assertEquals(1, game.count("callNativeLogin"));
         assertFalse(ShadowLog.getLogsForTag("FpsCheckManager").isEmpty());
     }
 
@@ -177,16 +177,6 @@ public class CloudTest {
     private static JSONObject value(List<String> messages, int size) throws Exception {
         assertEquals(size, messages.size());
         return new JSONObject(messages.get(0)).getJSONObject("value");
-    }
-
-    private int count(String prefix) {
-        int n = 0;
-        synchronized (game.calls) {
-            for (String call : game.calls) {
-                n += call.startsWith(prefix) ? 1 : 0;
-            }
-        }
-        return n;
     }
 
     /** Opens the user centre and waits until its menu holds {@code count} items. */
@@ -225,14 +215,5 @@ public class CloudTest {
             }
         }
         return null;
-    }
-
-    private static void idle(long millis) throws Exception {
-        HostGame.waitFor(millis, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return false;
-            }
-        });
     }
 }

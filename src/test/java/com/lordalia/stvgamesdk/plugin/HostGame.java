@@ -85,13 +85,29 @@ public class HostGame implements SDKInterface {
         if (!waitForCall("callNativeLogin")) {
             throw new AssertionError("no callNativeLogin");
         }
-        waitFor(500, new Callable<Boolean>() {
+        pump(500);
+        calls.clear();
+    }
+
+    /** Runs the main looper (and lets the HTTP threads answer) for this long. */
+    public static void pump(long millis) throws Exception {
+        waitFor(millis, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return false;
             }
         });
-        calls.clear();
+    }
+
+    /** How many recorded calls start with the prefix. */
+    public int count(String prefix) {
+        int n = 0;
+        synchronized (calls) {
+            for (String call : calls) {
+                n += call.startsWith(prefix) ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     public boolean waitForCall(final String prefix) throws Exception {

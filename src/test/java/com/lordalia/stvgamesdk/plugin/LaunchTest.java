@@ -89,11 +89,11 @@ public class LaunchTest {
 
         // 统计设备信息：首次启动 3 秒后
         idle(2800);
-        assertEquals(0, count("onEventValue(DEV_PLUGIN_"));
+        assertEquals(0, game.count("onEventValue(DEV_PLUGIN_"));
         idle(300);
         for (String fact : new String[]{"brand", "model", "cpu", "memory", "memory_available", "storage",
                 "dpi", "tvOrPhone", "mac", "control_device"}) {
-            assertEquals(fact, 1, count("onEventValue(DEV_PLUGIN_" + fact + ", "));
+            assertEquals(fact, 1, game.count("onEventValue(DEV_PLUGIN_" + fact + ", "));
         }
         assertNotNull(game.called("onEventValue(DEV_PLUGIN_brand, " + Build.BRAND + ", "));
 
@@ -103,11 +103,11 @@ public class LaunchTest {
         assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return count("onEventValue(PLUGIN_on_create") == 2;
+                return game.count("onEventValue(PLUGIN_on_create") == 2;
             }
         }));
         idle(3500);
-        assertEquals(1, count("onEventValue(DEV_PLUGIN_brand, "));
+        assertEquals(1, game.count("onEventValue(DEV_PLUGIN_brand, "));
         assertEquals(2, game.backend.requests("/game-center/param/init").size());
     }
 
@@ -204,18 +204,6 @@ public class LaunchTest {
     }
 
     //===================== helpers =====================
-
-    private int count(String prefix) {
-        int n = 0;
-        synchronized (game.calls) {
-            for (String call : game.calls) {
-                if (call.startsWith(prefix)) {
-                    n++;
-                }
-            }
-        }
-        return n;
-    }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -83,11 +83,11 @@ public class LoginTest {
         assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return count("onEventValue(PLUGIN_on_create") == 2;
+                return game.count("onEventValue(PLUGIN_on_create") == 2;
             }
         }));
-        pump(1000);
-        assertEquals(1, count("callNativeLogin"));
+        HostGame.pump(1000);
+        assertEquals(1, game.count("callNativeLogin"));
     }
 
     /** Job 2: a second userLogin() while the first is still logging in is dropped. */
@@ -97,8 +97,8 @@ public class LoginTest {
         Launcher.userLogin();
         Launcher.userLogin();
         assertTrue(game.waitForCall("callNativeLogin"));
-        pump(1000);
-        assertEquals(1, count("callNativeLogin"));
+        HostGame.pump(1000);
+        assertEquals(1, game.count("callNativeLogin"));
         assertEquals(1, game.backend.requests("/game-center/login/visitorsLogin").size()
                 + game.backend.requests("/game-center/login/autologin").size());
     }
@@ -169,13 +169,13 @@ public class LoginTest {
         dialog = alert();
         dialog.findViewById(R.id.btn_alert_ok).performClick();
         assertTrue(game.waitForCall("logoutFailed()"));
-        assertEquals(1, count("logoutSuccess()"));
+        assertEquals(1, game.count("logoutSuccess()"));
 
         XYSDK.getInstance().logout();
         assertTrue(HostGame.waitFor(5000, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return count("logoutSuccess()") == 2;
+                return game.count("logoutSuccess()") == 2;
             }
         }));
         assertEquals(3, game.backend.requests(LOGOUT).size());
@@ -229,7 +229,7 @@ public class LoginTest {
         for (int code = 10; code <= 13; code++) {
             XYSDK.getInstance().setNextPayResult(code, "order-" + code);
             XYSDK.getInstance().pay(new PayParams());
-            pump(100);
+            HostGame.pump(100);
         }
         List<String> pays = new ArrayList<>();
         for (String call : game.calls) {
@@ -278,7 +278,7 @@ public class LoginTest {
         assertTrue(HostGame.waitFor(10000, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return count("callNativeLogin(1, g10001") == 2;
+                return game.count("callNativeLogin(1, g10001") == 2;
             }
         }));
         assertEquals(2, Launcher.getResolutionIndex());
@@ -301,26 +301,6 @@ public class LoginTest {
         }));
     }
 
-    private static void pump(long millis) throws Exception {
-        HostGame.waitFor(millis, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return false;
-            }
-        });
-    }
-
-    private int count(String prefix) {
-        int n = 0;
-        synchronized (game.calls) {
-            for (String call : game.calls) {
-                if (call.startsWith(prefix)) {
-                    n++;
-                }
-            }
-        }
-        return n;
-    }
 
     private static boolean loadingShowing() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -90,7 +90,7 @@ public class PayTest {
         launchAndLogin(HostGame.CHANNEL);
         Launcher.getInstance().stvPay(order("G-1002", 1, 0, 6));
         assertEquals("payCallBack(1, 0, 三方支付)", game.called("payCallBack"));
-        idle(500);
+        HostGame.pump(500);
         assertTrue(game.backend.requests(BACKUP).isEmpty());
 
         game.calls.clear();
@@ -103,8 +103,8 @@ public class PayTest {
         Map<String, String> p = onlyBackup();
         assertEquals("D3002", p.get("mainId"));
         assertEquals("0.00", p.get("cashFee"));
-        idle(500);
-        assertEquals(1, payCalls()); // the pay library was never asked
+        HostGame.pump(500);
+        assertEquals(1, game.count("payCallBack")); // the pay library was never asked
     }
 
     @Test
@@ -179,7 +179,7 @@ public class PayTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MyAlertDialog && dialog.isShowing());
         assertEquals("游戏维护中，暂停充值", ((TextView) dialog.findViewById(R.id.tv_alert_mes)).getText().toString());
-        idle(500);
+        HostGame.pump(500);
         assertTrue(game.backend.requests(BACKUP).isEmpty());
     }
 
@@ -262,16 +262,6 @@ public class PayTest {
         return event;
     }
 
-    private int payCalls() {
-        int n = 0;
-        synchronized (game.calls) {
-            for (String call : game.calls) {
-                n += call.startsWith("payCallBack") ? 1 : 0;
-            }
-        }
-        return n;
-    }
-
     private Map<String, String> onlyBackup() {
         List<Map<String, String>> backups = game.backend.requests(BACKUP);
         assertEquals(1, backups.size());
@@ -287,14 +277,5 @@ public class PayTest {
             }
         }));
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void idle(long millis) throws Exception {
-        HostGame.waitFor(millis, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return false;
-            }
-        });
     }
 }
