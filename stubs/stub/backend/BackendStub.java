@@ -65,6 +65,7 @@ import javax.imageio.ImageIO;
  * colour picked from the path, made when asked.
  * Paths are matched after collapsing repeated slashes. {@link #failNext} makes the next request
  * to a path answer {"code": code, "msg": message} (for a file path: that HTTP status, or 500);
+ * {@link #failHttpNext} makes it answer an HTTP error status on any path;
  * {@link #delayNext} holds the next answer on a path back, as a slow network would.
  * {@link #setRoute} replaces a route's answer (tests set other answers with it).
  */
@@ -99,6 +100,7 @@ public final class BackendStub {
     private final List<JsonObject> addresses = new ArrayList<>();
     private final Map<String, JsonObject> failures = new HashMap<>();
     private final Map<String, Long> delays = new HashMap<>();
+    private final Map<String, Integer> httpFailures = new HashMap<>();
     private final List<Recorded> recorded = new CopyOnWriteArrayList<>();
     private int orderSeq;
     private long addressSeq = 1000;
@@ -182,6 +184,11 @@ public final class BackendStub {
         failures.put(normalize(path), body);
     }
 
+    /** The next request to {@code path} is answered with HTTP {@code status}, as a failing server would. */
+    public synchronized void failHttpNext(String path, int status) {
+        httpFailures.put(normalize(path), status);
+    }
+
     /** The next request to {@code path} is answered {@code millis} ms late. */
     public synchronized void delayNext(String path, long millis) {
         delays.put(normalize(path), millis);
@@ -249,11 +256,17 @@ public final class BackendStub {
 
             JsonElement fileText;
             JsonObject fileFailure = null;
+            Integer httpFailure;
             synchronized (this) {
+                httpFailure = httpFailures.remove(path);
                 fileText = files.get(path);
                 if (fileText != null && failures.containsKey(path)) {
                     fileFailure = failures.remove(path);
                 }
+            }
+            if (httpFailure != null) {
+                send(exchange, httpFailure, "text/plain; charset=utf-8", "error");
+                return;
             }
             if (fileFailure != null) {
                 int code = fileFailure.get("code").getAsInt();

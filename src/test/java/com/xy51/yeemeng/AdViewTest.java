@@ -61,7 +61,8 @@ public class AdViewTest {
 
     /**
      * Reward ad: shows and counts down; back pauses behind the exit prompt, continue resumes, exit
-     * tells onUserExit; at the end a completion answer of 200 (and only that) grants the reward.
+     * tells onUserExit; at the end a completion answer of 200 (and only that) grants the reward, a
+     * failed report is told as an error.
      * Reports of each step reach the stand-in. (One method: the plug-in tolerates two launches per class.)
      */
     @Test
@@ -103,7 +104,9 @@ public class AdViewTest {
         assertTrue(game.waitForCall("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"exit\"}"));
         assertTrue(waitRequest(AD + "adReport", "event", "3"));
 
-        // watched to the end but the stand-in answers 500: no reward, no prompt
+        // watched to the end, the completion track fails (HTTP 500) and the stand-in answers 500:
+        // still reported, then no reward, no prompt
+        game.backend.failHttpNext("/track/comp", 500);
         game.backend.failNext(AD + "adCompleteReport", 500, "busy");
         launcher.onMessage("{\"ad\":\"reward\"}");
         dialog = rewardDialog();
@@ -116,6 +119,17 @@ public class AdViewTest {
         back(dialog);
         ad.findViewById(R.id.btn_exit).performClick();
 
+        // the completion report fails (HTTP 500): the host hears the error, no reward
+        game.backend.failHttpNext(AD + "adCompleteReport", 500);
+        launcher.onMessage("{\"ad\":\"reward\"}");
+        dialog = rewardDialog();
+        ad = find(dialog.getWindow().getDecorView(), RewardAdView.class);
+        idle(16000);
+        assertTrue(HostGame.waitFor(5000, () -> game.called("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"error\"}") != null));
+        assertNull(game.called("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"reward\"}"));
+        back(dialog);
+        ad.findViewById(R.id.btn_exit).performClick();
+
         // watched to the end: completion track (seconds played), stand-in, code 200 -> reward granted
         launcher.onMessage("{\"ad\":\"reward\"}");
         dialog = rewardDialog();
@@ -123,7 +137,7 @@ public class AdViewTest {
         idle(16000);
         assertEquals("0秒", text(ad, R.id.tv_duration));
         assertTrue(waitRequest("/track/comp", "s", "15"));
-        assertTrue(HostGame.waitFor(5000, () -> game.backend.requests(AD + "adCompleteReport").size() == 2));
+        assertTrue(HostGame.waitFor(5000, () -> game.backend.requests(AD + "adCompleteReport").size() == 3));
         assertTrue(game.waitForCall("onPluginMessage({\"adType\":\"reward\",\"adEvent\":\"reward\"}"));
         assertEquals(View.VISIBLE, ad.findViewById(R.id.rl_exit_container).getVisibility());
         assertEquals("奖励已发放", text(ad, R.id.tv_exit_tips));

@@ -1846,9 +1846,9 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
         }
         params.put("clientType", clientType);
 
-        // The order backup needs a logged-in account, because loginResult is read without a null
-        // check here.
-        params.put("loginType", String.valueOf(loginResult.getLoginType()));
+        if (loginResult != null) {
+            params.put("loginType", String.valueOf(loginResult.getLoginType()));
+        }
         // 附加字段
         params.put("attach", stvPayInfo.getAttach());
         // 角色信息
@@ -1896,7 +1896,9 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            params.put("playerId", loginResult.getGameAccount());
+            if (loginResult != null) {
+                params.put("playerId", loginResult.getGameAccount());
+            }
             params.put("serverName", "--");
             params.put("serverId", "--");
             LOG.i(TAG, "设置角色信息");

@@ -99,6 +99,9 @@ public class XYRewardVideoAd {
 
             @Override
             public void onAdError(int code, String message) {
+                if (rewardAdListener != null) {
+                    rewardAdListener.onAdError(code, message);
+                }
             }
         });
         // adInfo must be set before the view is attached: attaching reports it

@@ -172,8 +172,9 @@ public class RewardAdView extends RelativeLayout {
                 if (duration > 0 && mDuration == mProgress && !playEnd) {//视频播放结束
                     playEnd = true;//标记为结束状态，防止多次回调结束
                     Log.i(TAG, "视频播放完成");
-                    // The server completion report runs only after the completion track report
-                    // succeeds, and only if a listener is set and a completion track URL exists.
+                    // The server completion report runs once the completion track report has
+                    // answered, either way, and only if a listener is set and a completion track
+                    // URL exists.
                     if (rewardAdListener != null && !TextUtils.isEmpty(adInfo.getCompTrack())) {
                         String str = adInfo.getCompTrack().replace("__S__", mProgress + "");
                         ApiService.yeeReport(str, new HttpCallback() {
@@ -184,6 +185,7 @@ public class RewardAdView extends RelativeLayout {
 
                             @Override
                             public void onFailure(Exception e) {
+                                adCompleteReport();
                             }
                         });
                     }
@@ -208,8 +210,8 @@ public class RewardAdView extends RelativeLayout {
                 Type type = new TypeToken<RoleResult<Object>>() {
                 }.getType();
                 RoleResult<Object> result = AdManager.getGson().fromJson(json, type);
-                // Only a response code of 200 marks the reward as granted; any other code, or a
-                // failed request, leaves wasDone false.
+                // Only a response code of 200 marks the reward as granted; any other code leaves
+                // wasDone false, and a failed request is told to the listener as an error.
                 if (result.getCode() == 200) {
                     rewardAdListener.onRenderSuccess(ad_video.getWidth(), ad_video.getHeight());
                     wasDone = true;
@@ -221,7 +223,7 @@ public class RewardAdView extends RelativeLayout {
 
             @Override
             public void onFailure(Exception e) {
-
+                rewardAdListener.onAdError(-1, e.getMessage());
             }
         });
     }

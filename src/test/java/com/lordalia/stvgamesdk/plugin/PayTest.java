@@ -32,6 +32,7 @@ import java.util.Observable;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -166,6 +167,18 @@ public class PayTest {
         Launcher.getInstance().stvPay(order("G-1005", 2, 0, 6));
         assertTrue(game.waitForCall("payCallBack"));
         assertEquals("payCallBack(2, -1, backupAction error)", game.called("payCallBack"));
+    }
+
+    @Test
+    public void anOrderBeforeLoginIsBackedUpWithoutTheAccount() throws Exception {
+        assertTrue(game.launch() != null);
+        assertTrue(HostGame.waitFor(10000, () -> Launcher.getInstance().getUserLogin() != null));
+        Launcher.getInstance().stvPay(order("G-1006", 0, 0, 6));
+        assertTrue(game.waitForCall("payCallBack"));
+        Map<String, String> p = onlyBackup();
+        assertEquals("G-1006", p.get("longOrderNo"));
+        assertNull(p.get("loginType"));
+        assertNull(p.get("playerId"));
     }
 
     @Test

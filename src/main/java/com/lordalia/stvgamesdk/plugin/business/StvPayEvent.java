@@ -206,6 +206,7 @@ public class StvPayEvent extends ObservableEvent {
 				// entries stop them matching.
 				if (Launcher.mChannel.equals(bl)) {
 					LOG.i("StvPayEvent", "不支持支付");
+					CloudVipManager.getInstance().hideCloudVipViewLoading();
 					Launcher.getInstance().payCallBack(2, -2, "");
 					return;
 				}

@@ -135,7 +135,7 @@ public class Constant {
     public static final Integer ORDER_STATUS_CREATE = 1;
     public static final Integer ORDER_STATUS_CONFIRM = 2;
     public static final Integer ORDER_STATUS_PAYMENT = 3;
-    public static final Integer ORDER_STATUS_COMPLETE = 3;
+    public static final Integer ORDER_STATUS_COMPLETE = 4;
 
     public static final Double DEFAULT_DISCOUNT_RATE = 1.0d; //默认优惠力度
 

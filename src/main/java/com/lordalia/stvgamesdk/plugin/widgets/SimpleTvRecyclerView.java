@@ -101,7 +101,7 @@ public class SimpleTvRecyclerView extends RecyclerView {
         return super.dispatchKeyEvent(event);
     }
 
-    // 判断焦点是否位于第一个可见item内
+    // 判断列表是否在顶部，且焦点位于第一个item内
     private boolean isAtTop() {
         RecyclerView.LayoutManager lm = getLayoutManager();
         // Only LinearLayoutManager is handled; any other layout manager, or none, is treated as
@@ -125,7 +125,7 @@ public class SimpleTvRecyclerView extends RecyclerView {
             }
 
             // 检查焦点所在item是否就是第一个可见item，或者是它的子View
-            return isDescendantOf(focusedChild, firstVisibleItem) || focusedChild == firstVisibleItem;
+            return firstVisibleItemPosition == 0 && (isDescendantOf(focusedChild, firstVisibleItem) || focusedChild == firstVisibleItem);
         }
         return false;
     }

@@ -140,6 +140,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoardDialog.CloseListener, OnNextFocusViewListener {
 
@@ -223,6 +224,8 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
     // items data
     private Map<String, CenterItemModel> mItems = new LinkedHashMap<>();
     private TextView tv_visitor_hint;
+    // The bus subscriptions of this dialog, dropped when it is released.
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public UserCenterDialog(@NonNull Context context) {
         super(context);
@@ -251,7 +254,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
         });
         // Coupon view events set the matching viewed flag before the red point is recomputed.
         // updateCoupon reads that flag, so the order matters.
-        RxBus.getDefault().toObservable(EventCoupon.class).subscribe(new Action1<EventCoupon>() {
+        subscriptions.add(RxBus.getDefault().toObservable(EventCoupon.class).subscribe(new Action1<EventCoupon>() {
             @Override
             public void call(EventCoupon eventCoupon) {
                 if (eventCoupon.event.equals("coupon_mall_has_view")) {
@@ -261,9 +264,9 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                 }
                 updateCoupon();
             }
-        });
+        }));
         // The gift view event marks the list as viewed and then refreshes the gift red point.
-        RxBus.getDefault().toObservable(EventGiftPackage.class).subscribe(new Action1<EventGiftPackage>() {
+        subscriptions.add(RxBus.getDefault().toObservable(EventGiftPackage.class).subscribe(new Action1<EventGiftPackage>() {
             @Override
             public void call(EventGiftPackage giftPackage) {
                 if (giftPackage.event.equals("gift_center_list_has_view")) {
@@ -271,7 +274,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                 }
                 updateGiftBag();
             }
-        });
+        }));
     }
 
     @Override
@@ -444,6 +447,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
 
     private void releaseCache() {
         LOG.i(TAG, "释放内存、缓存等");
+        subscriptions.unsubscribe();
     }
 
     public static UserCenterDialog getUserCenterDialog() {
@@ -612,15 +616,15 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
             }
         });
 
-        RxBus.getDefault().toObservable(EventBindSuccess.class)
+        subscriptions.add(RxBus.getDefault().toObservable(EventBindSuccess.class)
                 .subscribe(new Action1<EventBindSuccess>() {
                     @Override
                     public void call(EventBindSuccess event) {
                         //显示个人中心
                         switchMinePage();
                     }
-                });
-        RxBus.getDefault().toObservable(EventCloudVipRecharge.class)
+                }));
+        subscriptions.add(RxBus.getDefault().toObservable(EventCloudVipRecharge.class)
                 .subscribe(new Action1<EventCloudVipRecharge>() {
                     @Override
                     public void call(EventCloudVipRecharge event) {
@@ -633,8 +637,8 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                             }
                         }
                     }
-                });
-        RxBus.getDefault().toObservable(EventLoginComplete.class)
+                }));
+        subscriptions.add(RxBus.getDefault().toObservable(EventLoginComplete.class)
                 .subscribe(new Action1<EventLoginComplete>() {
                     @Override
                     public void call(EventLoginComplete complete) {
@@ -646,7 +650,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                             setDatas(true);
                         }
                     }
-                });
+                }));
     }
 
     private void initDeviceInfo() {
@@ -1419,14 +1423,14 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                             for (int i = 0; i < response.size(); i++) {
                                 GiftPackageBean giftPackageBean = response.get(i);
                                 String packageId = giftPackageBean.getPackageId();
-                                builder.append(packageId);
+                                builder.append(packageId).append(",");
                                 // A gift package is new when nothing was stored before or its id
-                                // is missing from the stored joined ids. This is the same
-                                // substring scheme as the mall coupons.
+                                // is missing from the stored ids. This is the same scheme as the
+                                // mall coupons.
                                 if (StringUtil.isEmpty(lastGiftIds)) {
                                     existGiftCenterList = true;
                                 } else {
-                                    if (!lastGiftIds.contains(packageId)) {
+                                    if (!("," + lastGiftIds).contains("," + packageId + ",")) {
                                         existGiftCenterList = true;
                                         LOG.CC("上次的礼包中心集合id 新的couponId--> " + packageId);
                                     }
@@ -1498,7 +1502,11 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                 @Override
                 public void run() {
                     // After 500 ms the freshly shown dialog should have built its menu. The saved
-                    // key also lets addItemsView focus the item if it runs later.
+                    // key also lets addItemsView focus the item if it runs later. A dialog that
+                    // was not shown, or was released meanwhile, has no item to focus.
+                    if (null == userCenterDialog) {
+                        return;
+                    }
                     UserCenterItemView item = userCenterDialog.getItemView(moduleKey);
                     if (null != item) {
                         UserCenterViewmodel.saveLastMenuItem(moduleKey);
@@ -1617,7 +1625,11 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
         int padding_16 = DisplayHelper.getInstance(getContext()).getSizeByMinWidth(16);
         int padding_60 = DisplayHelper.getInstance(getContext()).getSizeByMinWidth(60);
         // The menu is rebuilt from scratch from mItems on every call. Views made earlier are
-        // dropped, and each model is given its new view through setItemView.
+        // dropped, a focus target among them too, and each model is given its new view through
+        // setItemView.
+        if (null != currentFocusView && currentFocusView.getParent() == layout_user_center) {
+            currentFocusView = null;
+        }
         layout_user_center.removeAllViews();
         boolean isPortrait = DeviceState.isPortrait(mContext);
         List<CenterItemModel> portraitList = new ArrayList<>();
@@ -1774,7 +1786,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                     @Override
                     public void onResponse(List<CouponBean> response) {
                         subscriber.onNext(response);
-                        LOG.i("gxl", "lv_coupon data size :" + response.size());
+                        LOG.i("gxl", "lv_coupon data size :" + (null == response ? 0 : response.size()));
                     }
                 });
             }
@@ -1792,7 +1804,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
 
                     @Override
                     public void onResponse(List<MineCoupon> response) {
-                        LOG.i("gxl", "lv_mine data size:" + response.size());
+                        LOG.i("gxl", "lv_mine data size:" + (null == response ? 0 : response.size()));
                         subscriber.onNext(response);
                     }
                 });
@@ -1815,14 +1827,13 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                         for (int i = 0; i < couponBeans.size(); i++) {
                             CouponBean couponBean = couponBeans.get(i);
                             String couponId = couponBean.getCouponId();
-                            builder.append(couponId);
+                            builder.append(couponId).append(",");
                             // A mall coupon counts as new when nothing was stored before, or when
-                            // its id does not appear in the stored concatenation of ids. The check
-                            // uses a substring test on ids joined with no separator.
+                            // its id is not among the stored ids, each followed by a comma.
                             if (StringUtil.isEmpty(lastCouponIds)) {
                                 existMallCoupon = true;
                             } else {
-                                if (!lastCouponIds.contains(couponId)) {
+                                if (!("," + lastCouponIds).contains("," + couponId + ",")) {
                                     existMallCoupon = true;
                                     LOG.CC("上次的优惠券商城集合id 新的couponId--> " + couponId);
                                 }

@@ -264,6 +264,17 @@ public class WidgetsTest {
         Thread.sleep(550);
         assertFalse(list.dispatchKeyEvent(key(KeyEvent.KEYCODE_DPAD_UP)));
 
+        // Scrolled down, up on the first visible item (item 5) stays in the list.
+        Thread.sleep(550);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(5, 0);
+        settle();
+        assertEquals("item 5", ((TextView) list.getChildAt(0)).getText().toString());
+        assertTrue(list.getChildAt(0).requestFocus());
+        list.dispatchKeyEvent(key(KeyEvent.KEYCODE_DPAD_UP));
+        assertFalse(title.isFocused());
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(0, 0);
+        settle();
+
         // Without a top target, up on the first item is handled as a plain key.
         Thread.sleep(550);
         list.setTopFocusTarget(null);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.lordalia.stvgamesdk.plugin.HostGame;
 import com.lordalia.stvgamesdk.plugin.Launcher;
 import com.lordalia.stvgamesdk.plugin.R;
+import com.lordalia.stvgamesdk.plugin.event.RxBus;
+import com.lordalia.stvgamesdk.plugin.event.bean.EventCoupon;
 import com.lordalia.stvgamesdk.plugin.manager.online_params.MainConfigManager;
 import com.lordalia.stvgamesdk.plugin.module.couponmodule.CouponFragment;
 import com.lordalia.stvgamesdk.plugin.module.shopping.ShoppingBoxFragment;
@@ -166,6 +168,26 @@ public class UserCenterTest {
         game.backend.failNext("/syhd/fund/myCoupon", 500, "error");
         centre.onWindowFocusChanged(true); // both requests fail: nothing new
         assertRedPoint(coupon, false);
+    }
+
+    @Test
+    public void aReleasedUserCentreNeitherFocusesNorHearsTheBus() throws Exception {
+        launch(true);
+        // released within the 500 ms in which showSelectItem would focus its item
+        UserCenterDialog.showSelectItem("setting", false);
+        UserCenterDialog.dismissUserCenter();
+        UserCenterDialog.releaseUserCenter();
+        waitFor(1500, null);
+
+        UserCenterDialog centre = pressMenu();
+        menu(centre, LOGGED_IN_ITEMS.size());
+        centre.showImFragment();
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.container_im).getVisibility());
+        waitFor(500, null);
+        int asked = game.backend.requests("/syhd/fund/couponMall").size();
+        RxBus.getDefault().post(new EventCoupon("coupon_mall_has_view"));
+        waitFor(1000, null);
+        assertEquals(asked + 1, game.backend.requests("/syhd/fund/couponMall").size()); // the open centre alone
     }
 
     @Test
