@@ -51,6 +51,7 @@ public class ModifyAddressDialog extends BaseDialog {
     private ModifyAddressCallback callback;
     private List<AddressItem> originalAddressList;
     private Handler addressCheckHandler;
+    private boolean addressCheckStarted;
 
     public interface ModifyAddressCallback {
         void onAddressModified();
@@ -144,7 +145,11 @@ public class ModifyAddressDialog extends BaseDialog {
             @Override
             public void onResponse(List<AddressItem> addressList) {
                 originalAddressList = addressList;
-                startAddressCheck();
+                // A refresh only replaces the baseline; no second polling chain starts.
+                if (!addressCheckStarted) {
+                    addressCheckStarted = true;
+                    startAddressCheck();
+                }
             }
 
             @Override
@@ -172,8 +177,8 @@ public class ModifyAddressDialog extends BaseDialog {
             @Override
             public void onResponse(List<AddressItem> currentList) {
                 // Errors and unchanged lists both reschedule, so polling runs until a change is
-                // found or the dialog closes.
-                if (isAddressChanged(originalAddressList, currentList)) {
+                // found or the dialog closes; an answer arriving after the close only ends polling.
+                if (isShowing() && isAddressChanged(originalAddressList, currentList)) {
                     ToastUtil.show(mContext, "地址获取成功");
 
                     // Posted on the same handler, so a dismiss within CLOSE_DELAY cancels the
@@ -234,8 +239,7 @@ public class ModifyAddressDialog extends BaseDialog {
     }
 
     private void refreshQrCode() {
-        // Reloading also resets the baseline and starts another polling chain, and the chain
-        // already running is not cancelled.
+        // Reloading also resets the baseline, which the polling chain already running goes on with.
         loadQrCode();
     }
 

@@ -70,6 +70,7 @@ public class MyOrderFragment extends BaseFragment {
     private View currentFocusView;
     private List<TextView> tabViews = new ArrayList<>();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
+    private int loadSeq;
 
     @Nullable
     @Override
@@ -303,18 +304,19 @@ public class MyOrderFragment extends BaseFragment {
      */
     private void loadData() {
         showLoading();
-        // An answer for a tab that is no longer current is dropped.
-        final int tab = currentTab;
+        // An answer to any but the latest list load (a tab passed or left and re-entered since)
+        // is dropped.
+        final int seq = ++loadSeq;
         Api.getOrderList(YTSRuntime.getInstance().getCurrentLoginAccount().getXyAccount(), currentTab, currentPage, PAGE_SIZE, new JsonCallback<BaseBoxResult<OrderListResult>>() {
             @Override
             public void onError(Exception e) {
-                if (tab != currentTab) return;
+                if (seq != loadSeq) return;
                 onDataLoaded(null, true);
             }
 
             @Override
             public void onResponse(BaseBoxResult<OrderListResult> response) {
-                if (tab != currentTab) return;
+                if (seq != loadSeq) return;
                 // A refresh always clears the list, even on failure, so a failed reload shows the
                 // empty view rather than stale orders of another tab.
                 if (response != null && response.getCode() == 200 && response.getData() != null) {
@@ -375,19 +377,19 @@ public class MyOrderFragment extends BaseFragment {
         // empty page. The failure instead sets hasMoreData to false, which stops further paging
         // until a tab switch or refresh resets it.
         currentPage++;
-        final int tab = currentTab;
+        final int seq = loadSeq;
 
         Api.getOrderList(YTSRuntime.getInstance().getCurrentLoginAccount().getXyAccount(), currentTab, currentPage, PAGE_SIZE, new JsonCallback<BaseBoxResult<OrderListResult>>() {
             @Override
             public void onError(Exception e) {
-                if (tab != currentTab) return;
+                if (seq != loadSeq) return;
                 isLoading = false;
                 onDataLoaded(null, false);
             }
 
             @Override
             public void onResponse(BaseBoxResult<OrderListResult> response) {
-                if (tab != currentTab) return;
+                if (seq != loadSeq) return;
                 isLoading = false;
 
                 if (response != null && response.getCode() == 200 && response.getData() != null) {

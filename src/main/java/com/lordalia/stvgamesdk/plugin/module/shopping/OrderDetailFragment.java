@@ -207,7 +207,8 @@ public class OrderDetailFragment extends BaseFragment {
     /**
      * The timeline always has four steps. The status code decides how many are marked done (1) or
      * pending (0). For example, status 2 gives order, payment and shipping done, and completion
-     * pending.
+     * pending. A cancelled order (4) marks payment and shipping done only where they carry a time,
+     * and completion never.
      */
     private void bindTimeline() {
         int orderStatus = orderItem.getOrderStatus();
@@ -217,7 +218,7 @@ public class OrderDetailFragment extends BaseFragment {
         timelineItems.add(new TimelineItem("下单", orderItem.getCreateTime(), 1));
 
         // 付款
-        if (orderStatus >= 1) {
+        if (orderStatus >= 1 && (orderStatus != 4 || !TextUtils.isEmpty(orderItem.getPayTime()))) {
             timelineItems.add(new TimelineItem("付款", orderItem.getPayTime(), 1));
         } else {
             // A pending step gets an empty time string instead of a possibly null pay or delivery
@@ -226,14 +227,14 @@ public class OrderDetailFragment extends BaseFragment {
         }
 
         // 发货
-        if (orderStatus >= 2) {
+        if (orderStatus >= 2 && (orderStatus != 4 || !TextUtils.isEmpty(orderItem.getDeliveryTime()))) {
             timelineItems.add(new TimelineItem("发货", orderItem.getDeliveryTime(), 1));
         } else {
             timelineItems.add(new TimelineItem("发货", "", 0));
         }
 
         // 完成
-        if (orderStatus >= 3) {
+        if (orderStatus >= 3 && orderStatus != 4) {
             // Completion never carries a timestamp, whether done or pending.
             timelineItems.add(new TimelineItem("完成", "", 1));
         } else {

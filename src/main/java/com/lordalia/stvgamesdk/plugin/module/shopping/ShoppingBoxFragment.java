@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.lordalia.stvgamesdk.plugin.R;
 import com.lordalia.stvgamesdk.plugin.core.BaseFragment;
+import com.lordalia.stvgamesdk.plugin.framework.fragment.YTSFragment;
 import com.lordalia.stvgamesdk.plugin.framework.fragment.YTSFragmentTransaction;
 import com.lordalia.stvgamesdk.plugin.utils.LOG;
 import com.lordalia.stvgamesdk.plugin.widgets.CustomRelativeLayout;
@@ -50,8 +51,9 @@ public class ShoppingBoxFragment extends BaseFragment {
 
     @Override
     public View getFirstFocusView() {
-        // If no child fragment is focused yet, for example before the first onShow, this throws a
-        // NullPointerException.
-        return getChildFragmentManager().getFocusedFragment().getFirstFocusView();
+        // If no child fragment is focused yet, for example before the first onShow, there is no
+        // view to focus.
+        YTSFragment focused = getChildFragmentManager().getFocusedFragment();
+        return focused == null ? null : focused.getFirstFocusView();
     }
 }

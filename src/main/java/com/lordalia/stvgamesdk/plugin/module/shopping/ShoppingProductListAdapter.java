@@ -89,6 +89,9 @@ public class ShoppingProductListAdapter extends BaseRecyclerAdapter<MallProduct>
             Glide.with(context)
                     .load(product.getMainImage())
                     .into(ivCover);
+        } else {
+            // A recycled row drops the previous product's cover and any load still pending for it.
+            Glide.clear(ivCover);
         }
 
         // Both the root and the item view carry the selected flag, since the selector sits on the

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,7 +19,9 @@ import com.lordalia.stvgamesdk.plugin.framework.fragment.FragmentLayoutManager;
 import com.lordalia.stvgamesdk.plugin.framework.fragment.YTSFragment;
 import com.lordalia.stvgamesdk.plugin.module.minemoudle.home.MineBoxFragment;
 import com.lordalia.stvgamesdk.plugin.module.minemoudle.home.MineFragment;
+import com.lordalia.stvgamesdk.plugin.module.shopping.bean.MallProduct;
 import com.lordalia.stvgamesdk.plugin.module.shopping.bean.OrderItem;
+import com.lordalia.stvgamesdk.plugin.module.shopping.bean.TimelineItem;
 import com.lordalia.stvgamesdk.plugin.windows.DiscountChooseDialog;
 import com.lordalia.stvgamesdk.plugin.windows.PayToastDialog;
 import com.lordalia.stvgamesdk.plugin.widgets.UserCenterItemView;
@@ -114,6 +117,20 @@ public class ShopTest {
         assertEquals("¥39  支付", text(page, R.id.tv_pay_price));
         assertEquals(View.GONE, page.findViewById(R.id.tvOriginalPrice).getVisibility());
         assertEquals(4, adapter.getSelectedPosition());
+
+        // a product with no main image, bound to the row that showed the first one, shows no cover
+        final ImageView cover = (ImageView) row(products, 0).findViewById(R.id.iv_cover);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cover.getDrawable() != null;
+            }
+        });
+        MallProduct noImage = new Gson().fromJson("{\"id\": 301, \"name\": \"无图\", \"price\": 5}", MallProduct.class);
+        adapter.setData(Arrays.asList(noImage));
+        assertNull(((ImageView) row(products, 0).findViewById(R.id.iv_cover)).getDrawable());
+        // focus asked of a shop box whose page is not in yet: nothing to focus
+        assertFalse(new ShoppingBoxFragment().requestTargetFocus());
     }
 
     /**
@@ -339,6 +356,47 @@ public class ShopTest {
         for (int j = 0; j < 4; j++) {
             assertEquals(2, adapter.getData(j).getOrderStatus());
         }
+
+        // leaving a tab and coming back before its first answer arrives: that late (failed)
+        // answer leaves the list of the later visit alone
+        askWithLateAnswer(orders, R.id.tv_tab_undelivered, null);
+        orders.getView().findViewById(R.id.tv_tab_completed).performClick();
+        orders.getView().findViewById(R.id.tv_tab_undelivered).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter.getItemCount() == 4 && adapter.getData(0).getOrderStatus() == 1;
+            }
+        });
+        failLateAnswer();
+        assertEquals(4, adapter.getItemCount());
+
+        // the same with a next page on its way: it does not end paging of the later visit
+        orders.getView().findViewById(R.id.tv_tab_all).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter.getItemCount() == 10;
+            }
+        });
+        askWithLateAnswer(orders, 0, list);
+        orders.getView().findViewById(R.id.tv_tab_completed).performClick();
+        orders.getView().findViewById(R.id.tv_tab_all).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter.getItemCount() == 10;
+            }
+        });
+        failLateAnswer();
+        list.scrollToPosition(0);
+        list.scrollToPosition(9);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter.getItemCount() == 12;
+            }
+        });
     }
 
     /** Job 17: confirm receipt, confirm address (refused, then accepted), the detail's timeline, back. */
@@ -445,6 +503,32 @@ public class ShopTest {
         centre.onBackPressed();
         assertFalse(detail[0].isAdded());
         assertFalse(orders.isHidden());
+
+        // an order to ship, once cancelled (status 4): its detail shows it paid, not shipped nor
+        // completed (back on my orders, focus lands on the "all" tab, which lists again)
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return adapter.getItemCount() == 10;
+            }
+        });
+        int cancelled = 0;
+        while (adapter.getData(cancelled).getOrderStatus() != 1) {
+            cancelled++;
+        }
+        adapter.getData(cancelled).setOrderStatus(4);
+        row(list, cancelled).findViewById(R.id.tv_detail_button).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                detail[0] = (OrderDetailFragment) manager.getYTSFragment(OrderDetailFragment.class);
+                return detail[0] != null;
+            }
+        });
+        assertEquals("已取消", text(detail[0].getView(), R.id.tv_order_status));
+        assertEquals("1100", timelineDone((RecyclerView) detail[0].getView().findViewById(R.id.rv_timeline)));
+        centre.onBackPressed();
+        assertFalse(detail[0].isAdded());
         centre.onBackPressed();
         assertFalse(orders.isAdded());
         assertTrue(manager.getFocusedFragment() instanceof MineFragment);
@@ -559,6 +643,50 @@ public class ShopTest {
             }
         });
         return orders;
+    }
+
+    /**
+     * Holds the next order-list answer back 3 s and asks it: by clicking a tab, or (list given) by
+     * scrolling to the end for the next page; returns once the stand-in has the request.
+     */
+    private void askWithLateAnswer(MyOrderFragment orders, int tab, RecyclerView list) throws Exception {
+        final int asked = game.backend.requests(MALL + "order/myOrderList").size();
+        game.backend.delayNext(MALL + "order/myOrderList", 3000);
+        if (list == null) {
+            orders.getView().findViewById(tab).performClick();
+        } else {
+            list.scrollToPosition(9);
+        }
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return game.backend.requests(MALL + "order/myOrderList").size() > asked;
+            }
+        });
+    }
+
+    /** The held-back order-list answer fails; waits until it has arrived. */
+    private void failLateAnswer() throws Exception {
+        game.backend.failNext(MALL + "order/myOrderList", 500, "busy");
+        HostGame.waitFor(3500, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return false;
+            }
+        });
+    }
+
+    /** The timeline's steps as done (1) or pending (0), e.g. "1100". */
+    private static String timelineDone(RecyclerView timeline) throws Exception {
+        Field items = TimelineAdapter.class.getDeclaredField("items");
+        Field status = TimelineItem.class.getDeclaredField("status");
+        items.setAccessible(true);
+        status.setAccessible(true);
+        StringBuilder done = new StringBuilder();
+        for (Object item : (List<?>) items.get(timeline.getAdapter())) {
+            done.append(status.getInt(item));
+        }
+        return done.toString();
     }
 
     private Map<String, String> lastOrderListRequest() {
