@@ -34,8 +34,8 @@ public class DramaEpisodeAdapter extends BaseRecyclerAdapter<VideoInfo> {
     public long getItemId(int position) {
         VideoInfo data = getData(position);
         // The ID is the episode sequence number, falling back to the position when the item is
-        // missing, to keep stable IDs consistent with setHasStableIds.
-        return data != null ? data.getSeqNum() : position;
+        // missing or its number is 0 or less, to keep stable IDs consistent with setHasStableIds.
+        return data != null && data.getSeqNum() > 0 ? data.getSeqNum() : position;
     }
 
     public void setPlayingEpisodeIndex(int playingEpisodeIndex) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.lordalia.stvgamesdk.plugin.R;
 import com.lordalia.stvgamesdk.plugin.core.BaseFragment;
+import com.lordalia.stvgamesdk.plugin.framework.fragment.YTSFragment;
 import com.lordalia.stvgamesdk.plugin.framework.fragment.YTSFragmentTransaction;
 import com.lordalia.stvgamesdk.plugin.utils.LOG;
 import com.lordalia.stvgamesdk.plugin.widgets.CustomRelativeLayout;
@@ -21,8 +22,9 @@ public class VideoBoxFragment extends BaseFragment {
 
     @Override
     public View getFirstFocusView() {
-        // This assumes a focused child fragment exists; otherwise the call chain fails on null.
-        return getChildFragmentManager().getFocusedFragment().getFirstFocusView();
+        // Before a child fragment is focused there is no view to focus.
+        YTSFragment focused = getChildFragmentManager().getFocusedFragment();
+        return focused == null ? null : focused.getFirstFocusView();
     }
 
     @Nullable

@@ -136,6 +136,8 @@ public class VideoDramaListAdapter extends BaseRecyclerAdapter<VideoInfo> {
                     .priority(Priority.HIGH)
                     .into(ivCover);
         } else {
+            // A load still pending for the row's previous drama must not overwrite the default.
+            Glide.clear(ivCover);
             ivCover.setImageResource(R.drawable.ic_default_icon);
         }
 

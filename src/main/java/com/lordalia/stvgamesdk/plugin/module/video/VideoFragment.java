@@ -219,13 +219,15 @@ public class VideoFragment extends BaseFragment implements InfoChange {
                 return;
             }
         }
+        // An item without a URL leaves the player, and so the reports, on the episode it plays.
+        if (item == null || TextUtils.isEmpty(item.getVideoUrl())) {
+            return;
+        }
         // Reporting for the previous episode ends before currentPlaying is replaced, so progress
         // is never credited to the new item.
         if (!isSameEpisode(currentPlaying, item)) {
             VideoReportManager.getInstance().finishCurrentEpisode();
         }
-        // currentPlaying is updated even when the URL is empty. The player then keeps its old
-        // stream, but reports use the new item.
         currentPlaying = item;
         if (item != null && !TextUtils.isEmpty(item.getVideoUrl())) {
             SuperPlayerModel model = new SuperPlayerModel();

@@ -97,7 +97,7 @@ public class VideoViewModel extends BaseViewModel {
         Api.queryDiversityList(albumId, new JsonCallback<List<VideoInfo>>() {
             @Override
             public void onError(Exception e) {
-
+                queryDiversityListLiveData.postValue(null);
             }
 
             @Override

@@ -63,6 +63,8 @@ public class DramaTest {
     public void dramaPageListsPagesAndPlaysFocusedItem() throws Exception {
         final RecyclerView list = openDramaPage();
         assertEquals(10, list.getAdapter().getItemCount());
+        // focus asked of a drama box whose page is not in yet: nothing to focus
+        assertFalse(new VideoBoxFragment().requestTargetFocus());
         assertEquals(1, game.backend.requests(ALBUMS).size());
         assertEquals("1", game.backend.requests(ALBUMS).get(0).get("current"));
         // the first album's first episode starts in the main player and its begin report arrives
