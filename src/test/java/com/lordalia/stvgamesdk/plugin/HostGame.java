@@ -40,6 +40,7 @@ public class HostGame implements SDKInterface {
     public ActivityController<Activity> controller;
 
     public static HostGame start(boolean print) throws Exception {
+        Launcher.instance = null; // a new game process: no plug-in launched yet
         HostGame game = new HostGame();
         game.print = print;
         game.backend = BackendStub.start(new File("stubs/stub/backend/sample-data.json"));
