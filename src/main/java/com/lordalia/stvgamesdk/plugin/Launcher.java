@@ -1820,6 +1820,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
         LoginResult loginResult = YTSRuntime.getInstance().getCurrentLoginAccount();
         if (loginResult != null) {
             params.put("loginUserName", loginResult.getGameAccount());
+            params.put("loginType", String.valueOf(loginResult.getLoginType()));
         }
 
         // 预留电视或者手机类型
@@ -1846,9 +1847,6 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
         }
         params.put("clientType", clientType);
 
-        if (loginResult != null) {
-            params.put("loginType", String.valueOf(loginResult.getLoginType()));
-        }
         // 附加字段
         params.put("attach", stvPayInfo.getAttach());
         // 角色信息

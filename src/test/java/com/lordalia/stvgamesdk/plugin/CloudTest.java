@@ -51,7 +51,6 @@ public class CloudTest {
 
     @Before
     public void setUp() throws Exception {
-        Launcher.instance = null;
         Launcher.presenter = null;
         game = HostGame.start(false);
         host = new CloudHostStub(game.activity);

@@ -51,7 +51,6 @@ public class LaunchTest {
 
     @Before
     public void setUp() throws Exception {
-        Launcher.instance = null;
         game = HostGame.start(false);
     }
 

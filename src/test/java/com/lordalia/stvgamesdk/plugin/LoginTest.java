@@ -50,7 +50,6 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         // 每个方法如同新进程：没有 Launcher、没有挂起的登录、没有绑在上个方法 Application 上的接收器
-        Launcher.instance = null;
         clearStatic(Launcher.class, "loginRunable");
         clearStatic(RemotePayLoginManager.class, "instance");
         game = HostGame.start(false);

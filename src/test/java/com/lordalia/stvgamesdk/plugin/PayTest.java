@@ -47,7 +47,6 @@ public class PayTest {
 
     @Before
     public void setUp() throws Exception {
-        Launcher.instance = null; // a fresh plug-in per test: its dialogs belong to this test's Activity
         game = HostGame.start(false);
     }
 

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,9 +61,6 @@ public class UserCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = Launcher.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null); // a fresh plug-in per test: its dialogs belong to this test's Activity
         game = HostGame.start(false);
         game.backend.setRoute("/game-center/param/init", "{\"code\":200,\"msg\":\"success\",\"data\":{"
                 + "\"durationMpi\":5,\"userAFK\":30,\"xyPayAppid\":\"APP00001001\",\"serviceQQQr\":\"http://qr.stub.example/qq.png\","

@@ -229,11 +229,9 @@ public class VideoFragment extends BaseFragment implements InfoChange {
             VideoReportManager.getInstance().finishCurrentEpisode();
         }
         currentPlaying = item;
-        if (item != null && !TextUtils.isEmpty(item.getVideoUrl())) {
-            SuperPlayerModel model = new SuperPlayerModel();
-            model.url = item.getVideoUrl();
-            drama_video.playWithModel(model);
-        }
+        SuperPlayerModel model = new SuperPlayerModel();
+        model.url = item.getVideoUrl();
+        drama_video.playWithModel(model);
     }
 
     /**

@@ -668,12 +668,7 @@ public class ShopTest {
     /** The held-back order-list answer fails; waits until it has arrived. */
     private void failLateAnswer() throws Exception {
         game.backend.failNext(MALL + "order/myOrderList", 500, "busy");
-        HostGame.waitFor(3500, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return false;
-            }
-        });
+        HostGame.pump(3500);
     }
 
     /** The timeline's steps as done (1) or pending (0), e.g. "1100". */
