@@ -205,16 +205,16 @@ public class AdViewTest {
         assertTrue(game.waitForCall("callNativeLogin"));
     }
 
-    /** Waits for the reward ad's full-screen dialog. */
+    /** Waits for the reward ad's full-screen dialog (the handbook that login opens may show after it). */
     private Dialog rewardDialog() throws Exception {
         final Dialog[] dialog = new Dialog[1];
         assertTrue(HostGame.waitFor(5000, () -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            if (latest != null && latest.isShowing() && find(latest.getWindow().getDecorView(), RewardAdView.class) != null) {
-                dialog[0] = latest;
-                return true;
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && find(shown.getWindow().getDecorView(), RewardAdView.class) != null) {
+                    dialog[0] = shown;
+                }
             }
-            return false;
+            return dialog[0] != null;
         }));
         return dialog[0];
     }
