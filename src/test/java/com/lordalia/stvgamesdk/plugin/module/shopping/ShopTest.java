@@ -563,11 +563,6 @@ public class ShopTest {
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         game.backend.stop();
         game.backend = BackendStub.start(file);
-        // each test is a new game process: the plug-in's launcher of the previous test (and the
-        // loading window it keeps for that test's activity) must not carry over
-        Field launcher = Launcher.class.getDeclaredField("instance");
-        launcher.setAccessible(true);
-        launcher.set(null, null);
         game.launch();
         Launcher.userLogin();
         assertTrue(game.waitForCall("callNativeLogin"));
