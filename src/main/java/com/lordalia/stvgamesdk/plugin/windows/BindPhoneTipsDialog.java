@@ -25,7 +25,7 @@ public class BindPhoneTipsDialog extends BaseDialog {
 
     @Override
     public void initView(View contentView) {
-        ((TextView) contentView.findViewById(R.id.txt_hint)).setText("1".equals(type) ? R.string.h7_bind_phone_bound : R.string.h7_bind_phone_unbound);
+        ((TextView) contentView.findViewById(R.id.txt_hint)).setText("1".equals(type) ? R.string.bind_phone_bound : R.string.bind_phone_unbound);
         bindOkButton(contentView);
     }
 }

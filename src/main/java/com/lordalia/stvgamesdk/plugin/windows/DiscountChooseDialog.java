@@ -77,7 +77,7 @@ public class DiscountChooseDialog extends BaseDialog {
             final int index = i;
             TextView item = new TextView(mContext);
             item.setText(getOptionText(options.get(i)));
-            item.setTextColor(mContext.getResources().getColor(R.color.h6_text_white));
+            item.setTextColor(mContext.getResources().getColor(R.color.text_white));
             item.setPadding(padding, padding, padding, padding);
             item.setBackgroundResource(R.drawable.discount_item_selector);
             item.setFocusable(true);

@@ -28,7 +28,7 @@ public class ScoreTopBarLayout extends RelativeLayout {
         iv_top_bar_back = findViewById(R.id.iv_top_bar_back);
         tv_top_bar_title = findViewById(R.id.tv_top_bar_title);
         if (getBackground() == null) {
-            setBackgroundResource(R.drawable.h6_top_bar_selector);
+            setBackgroundResource(R.drawable.top_bar_selector);
         }
         setFocusable(true);
         setFocusableInTouchMode(true);

@@ -63,7 +63,7 @@ public class UserCouponMall extends BaseDialog {
             public void onError(Exception e) {
                 LOG.e(TAG, "coupon mall onError: " + e.getMessage());
                 hideLoadingView();
-                txt_hint.setText(R.string.h6_coupon_load_failed);
+                txt_hint.setText(R.string.coupon_load_failed);
             }
 
             @Override
@@ -78,15 +78,15 @@ public class UserCouponMall extends BaseDialog {
     private void showCoupons(List<CouponBean> list) {
         ll_content.removeAllViews();
         if (list == null || list.isEmpty()) {
-            txt_hint.setText(R.string.h6_coupon_empty);
+            txt_hint.setText(R.string.coupon_empty);
             return;
         }
-        txt_hint.setText(R.string.h6_coupon_hint);
+        txt_hint.setText(R.string.coupon_hint);
         int padding = DisplayHelper.getInstance(mContext).getSizeByMinWidth(16);
         for (CouponBean bean : list) {
             TextView item = new TextView(mContext);
             item.setText("代金券 " + bean.getCouponId());
-            item.setTextColor(mContext.getResources().getColor(R.color.h6_text_white));
+            item.setTextColor(mContext.getResources().getColor(R.color.text_white));
             item.setPadding(padding, padding, padding, padding);
             item.setBackgroundResource(R.drawable.discount_item_selector);
             item.setFocusable(true);

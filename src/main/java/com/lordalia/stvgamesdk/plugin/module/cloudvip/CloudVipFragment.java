@@ -85,7 +85,7 @@ public class CloudVipFragment extends BaseFragment {
                 if (info.getUserType() == 1) {
                     tvVipHint.setText("会员有效期至 " + DateUtil.formatDate(new Date(info.getExpireDate()), "yyyy-MM-dd HH:mm"));
                 } else {
-                    tvVipHint.setText(R.string.h7_cloud_vip_hint);
+                    tvVipHint.setText(R.string.cloud_vip_hint);
                 }
             }
 

@@ -52,7 +52,7 @@ public class GameGiftPackageDialog extends BaseDialog {
             public void onError(Exception e) {
                 LOG.e(TAG, "get gift package has exception = " + e.getMessage());
                 hideLoadingView();
-                txtHint.setText(R.string.h7_gift_load_failed);
+                txtHint.setText(R.string.gift_load_failed);
             }
 
             @Override
@@ -67,10 +67,10 @@ public class GameGiftPackageDialog extends BaseDialog {
     private void showGiftPackages(List<GiftPackageBean> list) {
         llContent.removeAllViews();
         if (list == null || list.isEmpty()) {
-            txtHint.setText(R.string.h7_gift_empty);
+            txtHint.setText(R.string.gift_empty);
             return;
         }
-        txtHint.setText(R.string.h7_gift_hint);
+        txtHint.setText(R.string.gift_hint);
         for (final GiftPackageBean bean : list) {
             TextView item = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_gift_package, llContent, false);
             item.setText(bean.getPackageName() + "    " + bean.getPackageContent());

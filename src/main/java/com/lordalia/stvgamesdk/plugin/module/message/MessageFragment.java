@@ -35,7 +35,7 @@ public class MessageFragment extends BaseFragment {
     public void updateShow() {
         int count = NoticeMessageManager.getInstance().getNoticeMessageResult().haveUnRead;
         if (txtHint != null) {
-            txtHint.setText(count > 0 ? "您有" + count + "条未读消息" : txtHint.getContext().getString(R.string.h7_message_hint));
+            txtHint.setText(count > 0 ? "您有" + count + "条未读消息" : txtHint.getContext().getString(R.string.message_hint));
         }
     }
 }

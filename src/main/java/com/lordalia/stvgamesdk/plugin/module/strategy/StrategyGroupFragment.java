@@ -29,7 +29,7 @@ public class StrategyGroupFragment extends BaseFragment {
      */
     public void updateShow() {
         if (txtHint != null) {
-            txtHint.setText(InitInfo.isHasTk(txtHint.getContext()) ? R.string.h7_strategy_hint : R.string.h7_strategy_login_hint);
+            txtHint.setText(InitInfo.isHasTk(txtHint.getContext()) ? R.string.strategy_hint : R.string.strategy_login_hint);
         }
     }
 }

@@ -35,7 +35,7 @@ public class IMNeteaseFragment extends BaseFragment {
         if (info != null && info.getNickName() != null) {
             txtHint.setText("当前昵称：" + info.getNickName());
         } else {
-            txtHint.setText(R.string.h7_im_hint);
+            txtHint.setText(R.string.im_hint);
         }
     }
 }
