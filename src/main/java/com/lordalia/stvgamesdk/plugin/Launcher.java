@@ -1773,7 +1773,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
 
         // Goods types outside 0 to 4 have no pay app id, so the backup stops here and no pay
         // callback is sent.
-        final PayAppIdBean payAppIdBean = getApiBean(stvPayInfo);
+        final PayAppIdBean payAppIdBean = getPayAppIdBean(stvPayInfo);
         if (payAppIdBean == null) {
             return;
         }
@@ -1824,8 +1824,8 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
         }
 
         // 预留电视或者手机类型
-        String tv1OrPhone1 = DensityUtil.isPhone(null) ? "Phone" : "TV";
-        params.put("tvOrPhone", tv1OrPhone1);
+        String tvOrPhone = DensityUtil.isPhone(null) ? "Phone" : "TV";
+        params.put("tvOrPhone", tvOrPhone);
         // 预留客户端类型（海马云、阿里云、本地）
         String clientType = "-";
         if (CloudUtil.isStreamApp()) {
@@ -2008,7 +2008,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
         });
     }
 
-    private PayAppIdBean getApiBean(StvPayInfo stvPayInfo) {
+    private PayAppIdBean getPayAppIdBean(StvPayInfo stvPayInfo) {
         //根据应用标识区分支付参数
         PayAppIdBean appIdBean = null;
         if (stvPayInfo.getGoodsType() == 0) {
@@ -2031,7 +2031,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
      */
     private void payByXiaoY(StvPayInfo stvPayInfo) {
         //根据应用标识区分支付参数
-        PayAppIdBean appIdBean = getApiBean(stvPayInfo);
+        PayAppIdBean appIdBean = getPayAppIdBean(stvPayInfo);
         if (appIdBean == null) {
             LOG.i("appIdBean:", "为空");
             return;
@@ -2459,12 +2459,12 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
                 int[] rs = GetAppInformationUtils.getScreenPixels(mContext);
                 String dpi = "sw:" + rs[0] + " sh:" + rs[1];
                 UMEvent.onEvent(mContext, "DEV_PLUGIN_dpi", dpi);
-                String tv1OrPhone1 = DensityUtil.isPhone(mContext) ? "Phone" : "TV";
-                UMEvent.onEvent(mContext, "DEV_PLUGIN_tvOrPhone", tv1OrPhone1);
+                String tvOrPhone = DensityUtil.isPhone(mContext) ? "Phone" : "TV";
+                UMEvent.onEvent(mContext, "DEV_PLUGIN_tvOrPhone", tvOrPhone);
                 String mac = ApiContext.getInstance(mContext).getMac();
                 // Only the MD5 of the MAC address is reported.
-                String mac2 = Encrypt.encryptToMD5(mac);
-                UMEvent.onEvent(mContext, "DEV_PLUGIN_mac", mac2);
+                String macMd5 = Encrypt.encryptToMD5(mac);
+                UMEvent.onEvent(mContext, "DEV_PLUGIN_mac", macMd5);
                 // 预留手柄信息
                 String gamePadStr = GetAppInformationUtils.getGamePad();
                 UMEvent.onEvent(mContext, "DEV_PLUGIN_control_device", gamePadStr);
