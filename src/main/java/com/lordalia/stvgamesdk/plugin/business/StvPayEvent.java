@@ -164,7 +164,7 @@ public class StvPayEvent extends ObservableEvent {
 			}
 		}
 
-		if (Launcher.mAppId == 1021 && ApiConstant.CHANNEL_YISHITENG.equals(Launcher.mChannel)
+		if (Launcher.mAppId == ApiConstant.APPID_CQZHS && ApiConstant.CHANNEL_YISHITENG.equals(Launcher.mChannel)
 				 && !DensityUtil.isPhone(Launcher.getInstance().getContext())) {
 			PreferenceUitl.getInstance(Launcher.getInstance().getContext()).saveBoolean(KEY_YST_TVPAY, true);
 			// Counter is stored before the parity check, so successive TV pay attempts alternate:
