@@ -292,7 +292,7 @@ public class UserLogin {
     }
 
     /**
-     * 此切片中登录后不弹礼包框，没有要关闭的
+     * 登录后不弹礼包框，没有要关闭的
      */
     public void dismissGift() {
         LOG.i(TAG, "dismissGift");
