@@ -172,7 +172,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
 
     private GameNoticeResult mGameNoticeResult;
 
-    private UserMoreListDialog moreListDialog1;
+    private UserMoreListDialog moreListLandscapeDialog;
     private UserMoreListPortraitDialog moreListDialog;
     private UserCenterLayout layout_user_center;
     private MessageFragment messageFragment;//消息中心
@@ -463,7 +463,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
         }
     }
 
-    boolean isHasInit;
+    boolean passKeysToGame;
     boolean hasInit = false;
 
     @Override
@@ -1979,8 +1979,8 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
             if (moreListDialog != null)
                 moreListDialog.dismiss();
         } else {
-            if (moreListDialog1 != null)
-                moreListDialog1.dismiss();
+            if (moreListLandscapeDialog != null)
+                moreListLandscapeDialog.dismiss();
         }
 
         dismiss();
@@ -2170,9 +2170,9 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
             if (KeyEventInvocationHandler.isKeyEventMenu(event)) {
                 // In IM mode each menu key toggles passthrough. While it is on, every key goes to
                 // the game activity instead of the dialog.
-                isHasInit = !isHasInit;
+                passKeysToGame = !passKeysToGame;
             }
-            if (isHasInit) {
+            if (passKeysToGame) {
                 Launcher.activity.dispatchKeyEvent(event);
                 return true;
             }
