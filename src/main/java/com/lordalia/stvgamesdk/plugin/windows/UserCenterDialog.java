@@ -1294,13 +1294,13 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
     }
 
     private boolean loginUnShow(String itemKey) {
-        boolean isShow = false;
+        boolean skip = false;
         if (null != itemKey) {
             if (itemKey.equalsIgnoreCase("downPHGame")) {
-                isShow = true;
+                skip = true;
             }
         }
-        return isShow;
+        return skip;
     }
 
     /**
@@ -1455,9 +1455,9 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                     }
                     // The gift red point needs both something new and a non-zero package count.
                     // giftBagCenter keeps the previous count when the response is empty.
-                    boolean hasCoupon = existGiftCenterList && giftBagCenter > 0;
-                    PreferenceUitl.getInstance(mContext).saveBoolean("has_gift_center_list", hasCoupon);
-                    if (hasCoupon) {
+                    boolean hasNewGift = existGiftCenterList && giftBagCenter > 0;
+                    PreferenceUitl.getInstance(mContext).saveBoolean("has_gift_center_list", hasNewGift);
+                    if (hasNewGift) {
                         giftItem.showRedPoint();
                     } else {
                         giftItem.hideRedPoint();
@@ -1467,11 +1467,11 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
         });
     }
 
-    private void recordLastRPClickTime(View v, String imageKey) {
+    private void recordLastRPClickTime(View v, String itemKey) {
         // Only keys present in the float-menu map are recorded. The stored int is the map's
         // current value for that key, and the item's own red point is hidden afterwards.
-        if (FloatMenuBtnWindow.map.containsKey(imageKey)) {
-            PreferenceUitl.getInstance(mContext).saveInt(imageKey, FloatMenuBtnWindow.map.get(imageKey));
+        if (FloatMenuBtnWindow.map.containsKey(itemKey)) {
+            PreferenceUitl.getInstance(mContext).saveInt(itemKey, FloatMenuBtnWindow.map.get(itemKey));
             FloatMenuBtnWindow.updateRedPointUi(mContext);
             if (v instanceof UserCenterItemView) {
                 UserCenterItemView item = (UserCenterItemView) v;
@@ -1962,8 +1962,8 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
                     dismissUserCenter();
                 }
             } else {
-                double ba = 0.43;
-                if (touchX > (int) (screenWidth * ba)) {
+                double closeXRatio = 0.43;
+                if (touchX > (int) (screenWidth * closeXRatio)) {
                     dismissUserCenter();
                 }
             }
