@@ -1907,8 +1907,7 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
 
                 // The coupon item shows a red point when either the mall check or the mine check
                 // found something new.
-                boolean hasCoupon = existMineCoupon || existMallCoupon;
-                return hasCoupon;
+                return existMineCoupon || existMallCoupon;
             }
         }).subscribe(new Observer<Boolean>() {
             @Override
