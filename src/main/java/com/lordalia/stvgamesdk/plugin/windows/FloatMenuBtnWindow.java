@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * 悬浮菜单按钮：贴在游戏画面右侧的小按钮（触屏设备没有菜单键时用它），点击打开个人中心。
- * 红点：调用方直接给出（showRedPoint），或 map 中某个菜单项的最新版本号与玩家看过的版本
+ * 红点：调用方直接给出（showRedPoint），或 redPointVersions 中某个菜单项的最新版本号与玩家看过的版本
  * （以菜单项 key 存在本地）不同。
  */
 public class FloatMenuBtnWindow {
@@ -26,7 +26,7 @@ public class FloatMenuBtnWindow {
     /**
      * 菜单项 key -> 最新红点版本号
      */
-    public static Map<String, Integer> map = new HashMap<>();
+    public static Map<String, Integer> redPointVersions = new HashMap<>();
     private static View floatBtn;
     private static boolean redFlag;
 
@@ -89,7 +89,7 @@ public class FloatMenuBtnWindow {
         if (context == null) {
             return false;
         }
-        for (Map.Entry<String, Integer> entry : map.entrySet()) {
+        for (Map.Entry<String, Integer> entry : redPointVersions.entrySet()) {
             if (PreferenceUitl.getInstance(context).getInt(entry.getKey(), 0) != entry.getValue()) {
                 return true;
             }

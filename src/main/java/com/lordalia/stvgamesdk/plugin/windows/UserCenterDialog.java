@@ -1470,8 +1470,8 @@ public class UserCenterDialog extends BaseDialog implements UserLogout, CopyBoar
     private void recordLastRPClickTime(View v, String itemKey) {
         // Only keys present in the float-menu map are recorded. The stored int is the map's
         // current value for that key, and the item's own red point is hidden afterwards.
-        if (FloatMenuBtnWindow.map.containsKey(itemKey)) {
-            PreferenceUitl.getInstance(mContext).saveInt(itemKey, FloatMenuBtnWindow.map.get(itemKey));
+        if (FloatMenuBtnWindow.redPointVersions.containsKey(itemKey)) {
+            PreferenceUitl.getInstance(mContext).saveInt(itemKey, FloatMenuBtnWindow.redPointVersions.get(itemKey));
             FloatMenuBtnWindow.updateRedPointUi(mContext);
             if (v instanceof UserCenterItemView) {
                 UserCenterItemView item = (UserCenterItemView) v;
