@@ -55,7 +55,7 @@ public class ShoppingFragment extends BaseFragment implements InfoChange {
      * Single backing list shared with the product adapter by reference. It is cleared and refilled
      * in place, so notifyDataSetChanged alone is enough to show new data.
      */
-    private final List<MallProduct> mockProducts = new ArrayList<>();
+    private final List<MallProduct> products = new ArrayList<>();
 
     @Nullable
     @Override
@@ -73,7 +73,7 @@ public class ShoppingFragment extends BaseFragment implements InfoChange {
         // Must run before initShoppingList. The observer below touches productListAdapter, which
         // is only assigned there, so this relies on the list arriving after initShoppingList has
         // run.
-        initMockProducts();
+        initViewModel();
         initShoppingList(view);
         initDetailImageList(view);
         tv_pay_price = view.findViewById(R.id.tv_pay_price);
@@ -182,10 +182,10 @@ public class ShoppingFragment extends BaseFragment implements InfoChange {
         });
 
         productListAdapter = new ShoppingProductListAdapter(mContext);
-        productListAdapter.setData(mockProducts);
+        productListAdapter.setData(products);
         // Preselects the first product. This only takes effect if data is already present, because
         // setSelectedPosition rejects indexes not below getItemCount.
-        if (!mockProducts.isEmpty()) {
+        if (!products.isEmpty()) {
             productListAdapter.setSelectedPosition(0);
         }
         productListAdapter.setOnProductFocusListener(new ShoppingProductListAdapter.OnProductFocusListener() {
@@ -257,18 +257,18 @@ public class ShoppingFragment extends BaseFragment implements InfoChange {
         }
     }
 
-    private void initMockProducts() {
+    private void initViewModel() {
         shoppingViewModel = new ViewModelProvider(this).get(ShoppingViewModel.class);
         shoppingViewModel.productListLiveData().observe(this, new Observer<List<MallProduct>>() {
             @Override
             public void onChanged(List<MallProduct> mallProductList) {
                 // Refills in place. Only the first product's details are shown; the adapter's
                 // selected index is not reset here.
-                mockProducts.clear();
-                mockProducts.addAll(mallProductList);
+                products.clear();
+                products.addAll(mallProductList);
                 productListAdapter.notifyDataSetChanged();
-                if (!mockProducts.isEmpty()) {
-                    refreshDetailImages(mockProducts.get(0));
+                if (!products.isEmpty()) {
+                    refreshDetailImages(products.get(0));
                 }
             }
         });
@@ -287,7 +287,7 @@ public class ShoppingFragment extends BaseFragment implements InfoChange {
     }
 
     private MallProduct getCurrentSelectedProduct() {
-        if (mockProducts.isEmpty() || productListAdapter == null) {
+        if (products.isEmpty() || productListAdapter == null) {
             return null;
         }
         int selectedPosition = productListAdapter.getSelectedPosition();
@@ -296,10 +296,10 @@ public class ShoppingFragment extends BaseFragment implements InfoChange {
         if (selectedPosition == RecyclerView.NO_POSITION) {
             selectedPosition = 0;
         }
-        if (selectedPosition < 0 || selectedPosition >= mockProducts.size()) {
+        if (selectedPosition < 0 || selectedPosition >= products.size()) {
             return null;
         }
-        return mockProducts.get(selectedPosition);
+        return products.get(selectedPosition);
     }
 
     @Override
