@@ -149,19 +149,19 @@ public class ShoppingFragment extends BaseFragment implements InfoChange {
      */
     private void showPayResult(MallOrderInfo orderInfo) {
         shopPayResultFragment.setOrderInfo(orderInfo);
-        YTSFragmentTransaction transElem = getFragmentLayoutManager().beginTransaction();
+        YTSFragmentTransaction transaction = getFragmentLayoutManager().beginTransaction();
         if (shopPayResultFragment.isAdded()) {
-            transElem.show(shopPayResultFragment, true);
+            transaction.show(shopPayResultFragment, true);
         } else {
-            transElem.add(getFragmentLayoutManager().getRoot(), shopPayResultFragment, true);
+            transaction.add(getFragmentLayoutManager().getRoot(), shopPayResultFragment, true);
         }
-        transElem.hide(this);
-        transElem.commit();
+        transaction.hide(this);
+        transaction.commit();
     }
 
 
     private void initShoppingList(View view) {
-        rv_product_list = RecyclerView.class.cast(view.findViewById(R.id.rv_product_list));
+        rv_product_list = view.findViewById(R.id.rv_product_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         rv_product_list.setLayoutManager(layoutManager);
 
@@ -205,7 +205,7 @@ public class ShoppingFragment extends BaseFragment implements InfoChange {
         rl_image_box = view.findViewById(R.id.rl_image_box);
         // The box outline turns yellow while the image list below has focus.
         rl_image_box.setBackgroundDrawable(getSelector(mContext));
-        rv_detail_images = RecyclerView.class.cast(view.findViewById(R.id.rv_detail_images));
+        rv_detail_images = view.findViewById(R.id.rv_detail_images);
         if (rv_detail_images == null) {
             return;
         }
