@@ -55,7 +55,7 @@ public class ShopPayResultFragment extends BaseFragment implements InfoChange {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is built here, so orderInfo has to be set already; bindMockResultInfo and the
+        // The view is built here, so orderInfo has to be set already; bindResultInfo and the
         // confirm button both dereference it.
         View view = inflater.inflate(R.layout.fragment_pay_result, container, false);
         initView(view);
@@ -93,7 +93,7 @@ public class ShopPayResultFragment extends BaseFragment implements InfoChange {
         setTVFocusable(btnAddAddress);
         setTVFocusable(btnEditAddress);
         // Every view is looked up before the order fields are filled in.
-        bindMockResultInfo();
+        bindResultInfo();
         initClickListeners();
         // This keeps remote-control focus inside the three address buttons. Left and right never
         // leave a button. Up and down only move between edit and confirm, and add stays where it
@@ -187,7 +187,7 @@ public class ShopPayResultFragment extends BaseFragment implements InfoChange {
      * Fills in product name, order number, amount and time from orderInfo. The avatar is loaded
      * only when the user has a non-empty nickname.
      */
-    private void bindMockResultInfo() {
+    private void bindResultInfo() {
         UCUserInfo ucUserInfo = UCUserInfo.getUcUserInfo(mContext);
         if (ucUserInfo != null && !TextUtils.isEmpty(ucUserInfo.getNickName())) {
             Glide.with(mContext.getApplicationContext()).load(ucUserInfo.getHeadPortrait()).centerCrop().into(tv_address_avatar);
