@@ -234,7 +234,7 @@ public class MyOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onOrderDetailClick(OrderItem orderItem, int position1) {
+            public void onOrderDetailClick(OrderItem orderItem, int position) {
                 goToOrderDetail(orderItem);
             }
         });
