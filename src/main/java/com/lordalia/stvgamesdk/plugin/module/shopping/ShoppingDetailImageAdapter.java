@@ -53,12 +53,12 @@ public class ShoppingDetailImageAdapter extends BaseRecyclerAdapter<String> {
         // previous item are cleared first.
         Glide.clear(iv);
         iv.setImageDrawable(null);
-        ViewGroup.LayoutParams lp0 = iv.getLayoutParams();
-        if (lp0 != null) {
+        ViewGroup.LayoutParams lp = iv.getLayoutParams();
+        if (lp != null) {
             clearPercentDimensions(iv);
-            lp0.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp0.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            iv.setLayoutParams(lp0);
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            iv.setLayoutParams(lp);
         }
 
         // An empty URL collapses the row instead of leaving a blank gap.
