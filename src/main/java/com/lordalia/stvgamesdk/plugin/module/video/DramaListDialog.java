@@ -298,7 +298,7 @@ public class DramaListDialog extends BaseDialog {
                 int snapAdapterPosition = getCurrentSnapAdapterPosition();
                 // Playback callbacks are dropped unless they come from the page the snap helper
                 // currently centres, so a page scrolled past cannot start or feed a report.
-                if (snapAdapterPosition == -1 || adapterPosition != snapAdapterPosition) {
+                if (snapAdapterPosition == RecyclerView.NO_POSITION || adapterPosition != snapAdapterPosition) {
                     return;
                 }
                 VideoReportManager.getInstance().startEpisode(info);
@@ -310,7 +310,7 @@ public class DramaListDialog extends BaseDialog {
                     return;
                 }
                 int snapAdapterPosition = getCurrentSnapAdapterPosition();
-                if (snapAdapterPosition == -1 || adapterPosition != snapAdapterPosition) {
+                if (snapAdapterPosition == RecyclerView.NO_POSITION || adapterPosition != snapAdapterPosition) {
                     return;
                 }
                 LOG.i(TAG, "onEpisodePlaying");
@@ -323,7 +323,7 @@ public class DramaListDialog extends BaseDialog {
                     return;
                 }
                 int snapAdapterPosition = getCurrentSnapAdapterPosition();
-                if (snapAdapterPosition == -1 || adapterPosition != snapAdapterPosition) {
+                if (snapAdapterPosition == RecyclerView.NO_POSITION || adapterPosition != snapAdapterPosition) {
                     return;
                 }
                 LOG.i(TAG, "onEpisodePause");
@@ -336,7 +336,7 @@ public class DramaListDialog extends BaseDialog {
                     return;
                 }
                 int snapAdapterPosition = getCurrentSnapAdapterPosition();
-                if (snapAdapterPosition == -1 || adapterPosition != snapAdapterPosition) {
+                if (snapAdapterPosition == RecyclerView.NO_POSITION || adapterPosition != snapAdapterPosition) {
                     return;
                 }
                 VideoInfo info = verticalFeedAdapter == null
@@ -351,7 +351,7 @@ public class DramaListDialog extends BaseDialog {
                     return;
                 }
                 int snapAdapterPosition = getCurrentSnapAdapterPosition();
-                if (snapAdapterPosition == -1 || adapterPosition != snapAdapterPosition) {
+                if (snapAdapterPosition == RecyclerView.NO_POSITION || adapterPosition != snapAdapterPosition) {
                     return;
                 }
                 // When an episode ends, its report is closed and the feed advances one page; on
@@ -424,7 +424,7 @@ public class DramaListDialog extends BaseDialog {
         episodeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                VideoInfo info = (VideoInfo) episodeAdapter.getData(position);
+                VideoInfo info = episodeAdapter.getData(position);
                 if (info != null) {
                     onEpisodeGridItemClick(info);
                 }
