@@ -541,8 +541,7 @@ public class VideoFragment extends BaseFragment implements InfoChange {
             return;
         }
         List<VideoAlbum> records = page.getRecords();
-        int pageSize = ALBUM_PAGE_SIZE;
-        albumHasMore = records != null && records.size() >= pageSize;
+        albumHasMore = records != null && records.size() >= ALBUM_PAGE_SIZE;
     }
 
     private void updateAlbumNoMoreFooter() {
