@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * 竖屏触屏登录框（此切片中只作为 Launcher 的字段类型）
+ * 竖屏触屏登录框（只作为 Launcher 的字段类型）
  */
 public class LoginTouchPortraitDialog extends Dialog {
 
