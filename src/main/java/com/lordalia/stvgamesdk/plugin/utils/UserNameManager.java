@@ -3,7 +3,7 @@ package com.lordalia.stvgamesdk.plugin.utils;
 import android.content.Context;
 
 /**
- * 登录后显示在游戏画面上的用户名。此切片不在游戏画面上显示用户名，移除时没有要移除的
+ * 登录后显示在游戏画面上的用户名。本插件不在游戏画面上显示用户名，移除时没有要移除的
  */
 public class UserNameManager {
     private static UserNameManager instance;
