@@ -64,7 +64,7 @@ public class RemotePayLoginManager {
             return;
         }
         IntentFilter filter = new IntentFilter(ACTION_REMOTE_PAY_RESULT);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(payResultReceiver, filter);
@@ -93,7 +93,7 @@ public class RemotePayLoginManager {
         intent.putExtra("payInfo", GsonUtil.bean2Json(info));
         Intent result = new Intent(ACTION_REMOTE_PAY_RESULT).setPackage(context.getPackageName())
                 .putExtra("token", token);
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         intent.putExtra("resultIntent", PendingIntent.getBroadcast(context, 0, result, flags));
         context.sendBroadcast(intent);
         LOG.i(TAG, "payByGameBox order:" + info.getOrderId());
