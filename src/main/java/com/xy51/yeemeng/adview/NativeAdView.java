@@ -180,8 +180,8 @@ public class NativeAdView extends RelativeLayout {
                 if (nativeAdListener != null && !TextUtils.isEmpty(adInfo.getCompTrack())) {
                     // The "__S__" placeholder in the track URL is replaced with the last progress
                     // value, e.g. a progress of 15 makes "__S__" become "15".
-                    String str = adInfo.getCompTrack().replace("__S__", mProgress + "");
-                    ApiService.yeeReport(str, new HttpCallback() {
+                    String compTrackUrl = adInfo.getCompTrack().replace("__S__", mProgress + "");
+                    ApiService.yeeReport(compTrackUrl, new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String message) {
                             // Size is reported again, this time as the player's size, only once

@@ -63,7 +63,7 @@ public class RewardAdView extends RelativeLayout {
     private boolean wasDone = false;
     private boolean playEnd = false;
 
-    private long showDuration = 0;
+    private long showStartTime = 0;
 
     public RewardAdView(Context context) {
         super(context);
@@ -176,8 +176,8 @@ public class RewardAdView extends RelativeLayout {
                     // answered, either way, and only if a listener is set and a completion track
                     // URL exists.
                     if (rewardAdListener != null && !TextUtils.isEmpty(adInfo.getCompTrack())) {
-                        String str = adInfo.getCompTrack().replace("__S__", mProgress + "");
-                        ApiService.yeeReport(str, new HttpCallback() {
+                        String compTrackUrl = adInfo.getCompTrack().replace("__S__", mProgress + "");
+                        ApiService.yeeReport(compTrackUrl, new HttpCallback() {
                             @Override
                             public void onSuccess(int code, String message) {
                                 adCompleteReport();
@@ -261,7 +261,7 @@ public class RewardAdView extends RelativeLayout {
         }
         report(2, 0);
         // Start time of the show; onDetachedFromWindow turns the elapsed time into whole seconds.
-        showDuration = System.currentTimeMillis();
+        showStartTime = System.currentTimeMillis();
         AdManager.getInstance().setAdShowSuccess(2);
     }
 
@@ -270,7 +270,7 @@ public class RewardAdView extends RelativeLayout {
         super.onDetachedFromWindow();
         // The cast applies before the division, so milliseconds are cut to whole seconds. For
         // example, 12500 ms reports 12.
-        report(3, (int) (System.currentTimeMillis() - showDuration) / 1000);
+        report(3, (int) (System.currentTimeMillis() - showStartTime) / 1000);
     }
 
     public void setAdInfo(XYAdInfo adInfo) {
