@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 5, JOBS 1, 9, 10: the start-up chain from Launcher.launch against the backend stand-in.
+ * The start-up chain from Launcher.launch against the backend stand-in.
  * Each method starts as a fresh process would (no Launcher instance yet).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class LaunchTest {
     }
 
     /**
-     * Job 1 and 9: launch returns the Launcher with the loading view up, the dat config params and
+     * Launch returns the Launcher with the loading view up, the dat config params and
      * the online params come from the stand-in, initLauncher runs; the device facts reach the host
      * 3 s after this first start; a second launch, from a new Activity, runs initLauncher again but
      * not the one-time part, and shows its loading view on that Activity.
@@ -111,7 +111,7 @@ public class LaunchTest {
     }
 
     /**
-     * Job 10: flag 2 is kept for the splash (shown in the menu bar once the player is logged in),
+     * Flag 2 is kept for the splash (shown in the menu bar once the player is logged in),
      * flag 3 entries are the security tips, flag 1 starts menu-bar polling at its interval (60 s).
      */
     @Test
@@ -145,7 +145,7 @@ public class LaunchTest {
     }
 
     /**
-     * Job 1, cert check: with no local pair both files are downloaded and both versions saved; with
+     * Cert check: with no local pair both files are downloaded and both versions saved; with
      * an up-to-date pair (second launch) nothing is fetched; a newer certificate alone is fetched
      * over the old copy (third launch).
      */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 6, JOBS 2, 4-8: login, exit and logout dialogs, messages, lifecycle, the virtual layer's
+ * Login, exit and logout dialogs, messages, lifecycle, the virtual layer's
  * callbacks and the per-account settings, from Launcher.launch against the backend stand-in.
  * Each method starts as a fresh process would (no Launcher instance, no parked login).
  */
@@ -62,7 +62,7 @@ public class LoginTest {
     }
 
     /**
-     * Job 2: a login asked for before start-up finished is parked, then runs once; the host gets the
+     * A login asked for before start-up finished is parked, then runs once; the host gets the
      * stand-in's account; a later launch does not log in again unasked.
      */
     @Test
@@ -89,7 +89,7 @@ public class LoginTest {
         assertEquals(1, game.count("callNativeLogin"));
     }
 
-    /** Job 2: a second userLogin() while the first is still logging in is dropped. */
+    /** A second userLogin() while the first is still logging in is dropped. */
     @Test
     public void secondLoginWhileLoggingInIsDropped() throws Exception {
         waitStartUp();
@@ -102,7 +102,7 @@ public class LoginTest {
                 + game.backend.requests("/game-center/login/autologin").size());
     }
 
-    /** Job 4: showExit(0) asks, confirming tells the host onExit and ends; releaseSDK tears down and ends (exits blocked here). */
+    /** showExit(0) asks, confirming tells the host onExit and ends; releaseSDK tears down and ends (exits blocked here). */
     @Test
     public void exitConfirmTellsHostAndEnds() throws Exception {
         waitStartUp();
@@ -125,7 +125,7 @@ public class LoginTest {
         assertFalse(loadingShowing());
     }
 
-    /** Job 4: showExit(2) shows the revoke text; confirming clears the token and consent flags, then exits. */
+    /** showExit(2) shows the revoke text; confirming clears the token and consent flags, then exits. */
     @Test
     public void revokeConfirmClearsTokenAndConsent() throws Exception {
         Launcher.userLogin();
@@ -147,7 +147,7 @@ public class LoginTest {
     }
 
     /**
-     * Job 4 and 7: showExit(1) asks, confirming logs out on the stand-in -> host logoutSuccess; a
+     * showExit(1) asks, confirming logs out on the stand-in -> host logoutSuccess; a
      * refusal -> logoutFailed; the virtual layer's logout (code 8) logs out on the server too.
      */
     @Test
@@ -181,7 +181,7 @@ public class LoginTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 5: a status message hides the loading view and reaches the host; a non-JSON one does not hide it; scenes go to AdControl. */
+    /** A status message hides the loading view and reaches the host; a non-JSON one does not hide it; scenes go to AdControl. */
     @Test
     public void pluginMessageHidesLoadingAndReachesHost() throws Exception {
         waitStartUp();
@@ -196,7 +196,7 @@ public class LoginTest {
         assertNotNull(game.called("onEventValue(AD_scene_change, level_1"));
     }
 
-    /** Job 6: lifecycle calls and activity results reach the virtual layer; the WeChat result and the scanner reach their helpers. */
+    /** Lifecycle calls and activity results reach the virtual layer; the WeChat result and the scanner reach their helpers. */
     @Test
     public void lifecycleReachesVirtualLayerAndHelpers() throws Exception {
         waitStartUp();
@@ -221,7 +221,7 @@ public class LoginTest {
         assertEquals("未找到可用的扫码应用", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 7: virtual-layer pay codes 10-13 -> host payCallBack(2, 0/-1/-2/-1); third-party login (4) -> upload -> thirdLoginComplete. */
+    /** Virtual-layer pay codes 10-13 -> host payCallBack(2, 0/-1/-2/-1); third-party login (4) -> upload -> thirdLoginComplete. */
     @Test
     public void virtualLayerCallbacksReachHost() throws Exception {
         waitStartUp();
@@ -247,7 +247,7 @@ public class LoginTest {
         assertEquals("callNativeLogin(3, g20001, tk-20001, 0)", game.called("callNativeLogin"));
     }
 
-    /** Job 8: the resolution index is kept per account (-1 for another); isLogin and isSyncAccountTime follow the login. */
+    /** The resolution index is kept per account (-1 for another); isLogin and isSyncAccountTime follow the login. */
     @Test
     public void resolutionIndexKeptPerAccount() throws Exception {
         waitStartUp();
