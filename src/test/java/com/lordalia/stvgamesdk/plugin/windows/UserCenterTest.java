@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The user centre (JOBS 11-14) as the player opens it from the game, against a backend stand-in
+ * The user centre as the player opens it from the game, against a backend stand-in
  * whose menu config holds shopping, shortDrama, wallet, coupon, help, FAQ, setting and downPHGame.
  */
 @RunWith(RobolectricTestRunner.class)

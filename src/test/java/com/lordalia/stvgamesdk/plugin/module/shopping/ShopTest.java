@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The card shop (JOBS 15-17) as a player reaches it: launch and login through HostGame, the user
+ * The card shop as a player reaches it: launch and login through HostGame, the user
  * centre and its "卡片商场" item; "my orders" from the mine page behind the user row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class ShopTest {
         }
     }
 
-    /** Job 15: both categories in category order; moving the selection shows that product's price and images. */
+    /** Both categories in category order; moving the selection shows that product's price and images. */
     @Test
     public void shopListsProductsAndShowsTheSelectedOne() throws Exception {
         start(1);
@@ -134,7 +134,7 @@ public class ShopTest {
     }
 
     /**
-     * Job 16: pay creates the order and runs StvPayEvent with its pay info, the page polls the
+     * Pay creates the order and runs StvPayEvent with its pay info, the page polls the
      * order until the test marks it paid, then shows the order and the default address (not the
      * first one here); confirming it is recorded by the stand-in.
      */
@@ -218,7 +218,7 @@ public class ShopTest {
     }
 
     /**
-     * Job 16, address rules: with no default the first address shows; the QR dialog reports a
+     * Address rules: with no default the first address shows; the QR dialog reports a
      * change once the stand-in's list changes; a refused confirmation says it failed.
      */
     @Test
@@ -287,7 +287,7 @@ public class ShopTest {
         assertEquals(0, game.backend.order(orderNo).get("isConfirmAddr").getAsInt());
     }
 
-    /** Job 17: from the mine page, my orders lists by tab and pages on. */
+    /** From the mine page, my orders lists by tab and pages on. */
     @Test
     public void myOrdersListByTabAndPageOn() throws Exception {
         start(1);
@@ -399,7 +399,7 @@ public class ShopTest {
         });
     }
 
-    /** Job 17: confirm receipt, confirm address (refused, then accepted), the detail's timeline, back. */
+    /** Confirm receipt, confirm address (refused, then accepted), the detail's timeline, back. */
     @Test
     public void orderActionsAndDetail() throws Exception {
         start(1);

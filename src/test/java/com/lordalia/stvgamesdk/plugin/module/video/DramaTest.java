@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Short dramas (JOBS 18, 19), reached as a player does: launch, login, user centre, "漫剧" item.
+ * Short dramas, reached as a player does: launch, login, user centre, "漫剧" item.
  * The backend stand-in holds 12 albums (two pages of 10) with 3-5 episodes each.
  */
 @RunWith(RobolectricTestRunner.class)
