@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * xy51 ad views (JOBS 21, 22), started as the host does: Launcher.onMessage / onSceneChange ->
+ * xy51 ad views, started as the host does: Launcher.onMessage / onSceneChange ->
  * AdControl -> XYRewardVideoAd / XYNativeAd. The backend stand-in holds a video ad (reward place 2)
  * and an image ad (native place 3); the online config lists the scene "lobby" for native ads.
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * JOBS 24: the cloud and stream-app modes, as the cloud host (its stand-in) sets them up before
+ * The cloud and stream-app modes, as the cloud host (its stand-in) sets them up before
  * the game starts the plug-in. Each method starts as a fresh process would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Pay (JOBS 3 and 20): Launcher.stvPay as the game calls it and StvPayEvent as the shop runs it,
+ * Pay: Launcher.stvPay as the game calls it and StvPayEvent as the shop runs it,
  * logged in against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

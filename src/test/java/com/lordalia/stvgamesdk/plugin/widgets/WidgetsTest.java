@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * JOBS.md item 23: the widgets and helpers through the real classes, and the resources the build
+ * The widgets and helpers through the real classes, and the resources the build
  * makes (video layout through the hand-written R, package id 0x36).
  */
 @RunWith(RobolectricTestRunner.class)
