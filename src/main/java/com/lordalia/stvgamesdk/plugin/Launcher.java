@@ -975,7 +975,7 @@ public class Launcher implements PluginInterface, MarqueeSplashTask.OnShowSplash
             CustomLoggerInterceptor InterceptorLog = new CustomLoggerInterceptor(
                     new CustomLoggerInterceptor.Logger() {
                         @Override
-                        public void log(int timeout, String message) {
+                        public void log(int tookMillis, String message) {
                         }
                     });
             InterceptorLog.setLevel(CustomLoggerInterceptor.Level.BODY);

@@ -28,8 +28,8 @@ public class Constant {
     /**
      * Two package names are kept; each one also builds its own provider URI below.
      */
-    public static final String X_Y_GAME_HELL_PACKAGE_NAME = "com.lordalia.xiaoy"; //云游专区包名
-    public static final String X_Y_GAME_HELL_PACKAGE_NAME_M = "com.xy51.xiaoy"; //云游专区包名
+    public static final String X_Y_GAME_HALL_PACKAGE_NAME = "com.lordalia.xiaoy"; //云游专区包名
+    public static final String X_Y_GAME_HALL_PACKAGE_NAME_M = "com.xy51.xiaoy"; //云游专区包名
     public static final String ALL = "all";
     public static final String PHONE = "phone";
     public static final String TV = "tv";
@@ -38,9 +38,9 @@ public class Constant {
     public static final String IM = "im";
     public static final String H5_CLOUD = "h5_cloud";
     public static final String GAME_CONTENT_URI = "content://"
-            + X_Y_GAME_HELL_PACKAGE_NAME + ".provider.StartGameProvider/" + "game";
+            + X_Y_GAME_HALL_PACKAGE_NAME + ".provider.StartGameProvider/" + "game";
     public static final String GAME_CONTENT_URI_M = "content://"
-            + X_Y_GAME_HELL_PACKAGE_NAME_M + ".provider.StartGameProvider/" + "game";
+            + X_Y_GAME_HALL_PACKAGE_NAME_M + ".provider.StartGameProvider/" + "game";
 
     public static final String GAME_RUNNING = "game_running";
     public static final String GAME_LAUNCH = "game_launch";
@@ -130,7 +130,7 @@ public class Constant {
      */
     public static final Integer YES = 1;
     public static final Integer NO = 0;
-    public static final Integer N0_VALUE = -1;
+    public static final Integer NO_VALUE = -1;
 
     public static final Integer ORDER_STATUS_CREATE = 1;
     public static final Integer ORDER_STATUS_CONFIRM = 2;

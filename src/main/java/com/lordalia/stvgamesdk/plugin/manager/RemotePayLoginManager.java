@@ -22,7 +22,7 @@ import java.util.UUID;
  */
 public class RemotePayLoginManager {
     private static final String TAG = "RemotePayLoginManager";
-    public static final String ACTION_REMOTE_PAY = Constant.X_Y_GAME_HELL_PACKAGE_NAME + ".action.REMOTE_PAY";
+    public static final String ACTION_REMOTE_PAY = Constant.X_Y_GAME_HALL_PACKAGE_NAME + ".action.REMOTE_PAY";
     public static final String ACTION_REMOTE_PAY_RESULT = "com.lordalia.stvgamesdk.plugin.action.REMOTE_PAY_RESULT";
     private static RemotePayLoginManager instance;
     private final Context context;
@@ -81,7 +81,7 @@ public class RemotePayLoginManager {
 
     public void payByGameBox(StvPayInfo info) {
         try {
-            context.getPackageManager().getPackageInfo(Constant.X_Y_GAME_HELL_PACKAGE_NAME, 0);
+            context.getPackageManager().getPackageInfo(Constant.X_Y_GAME_HALL_PACKAGE_NAME, 0);
         } catch (Exception e) {
             LOG.i(TAG, "game box not installed");
             ToastUtil.show(context, "请先安装游戏盒子");
@@ -89,7 +89,7 @@ public class RemotePayLoginManager {
             return;
         }
         Intent intent = new Intent(ACTION_REMOTE_PAY);
-        intent.setPackage(Constant.X_Y_GAME_HELL_PACKAGE_NAME);
+        intent.setPackage(Constant.X_Y_GAME_HALL_PACKAGE_NAME);
         intent.putExtra("payInfo", GsonUtil.bean2Json(info));
         Intent result = new Intent(ACTION_REMOTE_PAY_RESULT).setPackage(context.getPackageName())
                 .putExtra("token", token);

@@ -24,9 +24,9 @@ public class CustomLoggerInterceptor implements Interceptor {
 
     public interface Logger {
         /**
-         * @param timeout 请求耗时（毫秒）
+         * @param tookMillis 请求耗时（毫秒）
          */
-        void log(int timeout, String message);
+        void log(int tookMillis, String message);
     }
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
