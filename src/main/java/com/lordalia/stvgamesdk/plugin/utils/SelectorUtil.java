@@ -18,16 +18,16 @@ import com.lordalia.stvgamesdk.plugin.widgets.colortextview.CustomGradientTextVi
  */
 public class SelectorUtil {
     /**
-     * param cljy 左上, cggy 右上, cg 左下, cdy 右下, rectColor：背景色 , strokeWidth：边框线宽度  ,strokeColor 线颜色
+     * param topLeft 左上, topRight 右上, bottomLeft 左下, bottomRight 右下, rectColor：背景色 , strokeWidth：边框线宽度  ,strokeColor 线颜色
      * dec 获取边框背景
      */
-    public static GradientDrawable getDrawable(float cljy, float cggy, float cg, float cdy,
+    public static GradientDrawable getDrawable(float topLeft, float topRight, float bottomLeft, float bottomRight,
                                                int rectColor,
                                                int strokeWidth, int strokeColor) {
         // GradientDrawable expects eight values, an x/y pair per corner in the order top-left,
         // top-right, bottom-right, bottom-left; the last two parameters are swapped here so that
-        // cg ends up bottom-left and cdy bottom-right.
-        float[] radius = new float[]{cljy, cljy, cggy, cggy, cdy, cdy, cg, cg};
+        // bottomLeft and bottomRight land on their own corners.
+        float[] radius = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
         GradientDrawable fillDrawable = new GradientDrawable();
         fillDrawable.setCornerRadii(radius);
         fillDrawable.setColor(rectColor);
